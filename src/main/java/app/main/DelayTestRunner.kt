@@ -1,0 +1,32 @@
+package app.main
+
+import app.latency.ProbeBatchTask
+import app.latency.V2RayTestTask
+import app.subscription.SubscriptionStore
+import app.vpn.ProxyNode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun runDelayTests(
+    viewModel: MainViewModel,
+    nodes: List<ProxyNode>
+) {
+    val repository = viewModel.repository
+    val _testLoading = viewModel._testLoading
+
+    try {
+        val url = SubscriptionStore.settings.value.delayUrl
+        // Per-node results are not handled here.
+        val task = ProbeBatchTask(nodes, repository, testUrl = url) { /* ignore */ }
+        withContext(Dispatchers.IO) {
+            V2RayTestTask(repository, nodes, task)
+        }
+    } catch (e: Exception) {
+        viewModel.showMessage("延迟测试失败：${e.message}")
+        // 失败时把这批节点的延迟记为 -1
+        SubscriptionStore.saveDelays(nodes.associate { it.toUri() to -1L })
+    } finally {
+        // Runs on success and failure alike, so the loading flag never stays set.
+        _testLoading.value = false
+    }
+}

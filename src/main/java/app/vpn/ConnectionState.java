@@ -1,0 +1,9 @@
+package app.vpn;
+
+public enum ConnectionState {
+    IDLE,
+    CONNECTING,
+    CONNECTED,
+    STOPPING,
+    ERROR
+}

@@ -1,0 +1,180 @@
+package app.vpn;
+
+import N1.B_2;
+import N1.D_2;
+import N1.j0_2;
+
+import Q1.F_2;
+
+import app.compat.VpnBuilderCompat;
+import app.core.CoreCallbackHandler;
+import app.subscription.Settings;
+import app.subscription.SubscriptionStore;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.jisu.proxy.R;
+import com.jisu.proxy.core.ProxyVpnService;
+import com.jisu.proxy.ui.MainActivity;
+import com.v2ray.ang.service.TProxyService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import libv2ray.CoreController;
+import libv2ray.Libv2ray;
+
+public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
+    public final ProxyVpnService service;
+
+    public VpnStartTask(ProxyVpnService service, u1.d_2 continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        VpnStartTask task = (VpnStartTask) i((B_2) scope, (u1.d_2) continuation);
+        q1.m_2 unit = q1.m_2.a;
+        task.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final u1.d_2 i(Object scope, u1.d_2 continuation) {
+        return new VpnStartTask(this.service, continuation);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        a.a_2.S(result);
+        ProxyVpnService service = this.service;
+        int zero = ProxyVpnService.ZERO;
+        synchronized (service) {
+            service.stopCore();
+            SubscriptionStore subscriptionStore = SubscriptionStore.INSTANCE;
+            Context applicationContext = service.getApplicationContext();
+            E1.i_2.d(applicationContext, "getApplicationContext(...)");
+            SubscriptionStore.init(applicationContext);
+            ProxyNode node = SubscriptionStore.selectedNode();
+            if (node == null) {
+                service.stopWithError("没有可用节点，请先更新订阅");
+            } else {
+                F_2 state = StateStore.state;
+                StateStore.updateState(new VpnUiState(ConnectionState.CONNECTING, node.toUri(), node.label(), 0L, null, 504));
+                try {
+                    CoreEnvInitializer coreEnvInitializer = CoreEnvInitializer.instance;
+                    Context applicationContext2 = service.getApplicationContext();
+                    E1.i_2.d(applicationContext2, "getApplicationContext(...)");
+                    coreEnvInitializer.initialize(applicationContext2);
+                    Settings settings = (Settings) ((F_2) SubscriptionStore.settingsState.d).getValue();
+                    service.active = !settings.tunMode.equals("xray");
+                    Iterable dnsParts = M1.f.L0(settings.dns, new char[]{',', ' ', ';'});
+                    ArrayList trimmedDns = new ArrayList<>(r1.m_2.Y(dnsParts));
+                    for (String part : (Iterable<String>) dnsParts) {
+                        trimmedDns.add(M1.f.T0(part).toString());
+                    }
+                    ArrayList nonEmptyDns = new ArrayList<>();
+                    for (Object part : trimmedDns) {
+                        if (((String) part).length() > 0) {
+                            nonEmptyDns.add(part);
+                        }
+                    }
+                    List dnsServers = nonEmptyDns.isEmpty() ? G1.a_2.E("1.1.1.1") : nonEmptyDns;
+                    VpnService.Builder builder = service.new Builder().setSession(service.getString(R.string.app_name))
+                            .setMtu(1500).addAddress("", 30);
+                    E1.i_2.d(builder, "addAddress(...)");
+                    if (settings.bypassLan) {
+                        for (String route : (List<String>) SpeedFormatter.routes) {
+                            List routeParts = M1.f.L0(route, new char[]{});
+                            builder.addRoute((String) routeParts.get(0), Integer.parseInt((String) routeParts.get(1)));
+                        }
+                    } else {
+                        E1.i_2.d(builder.addRoute("0.0.0.0", 0), "addRoute(...)");
+                    }
+
+                    ArrayList matchingDnsServers = new ArrayList<>();
+                    Iterator iterator = dnsServers.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        String server = (String) next;
+                        Pattern compile = Pattern.compile("");
+                        E1.i_2.d(compile, "compile(...)");
+                        E1.i_2.e(server, "input");
+                        if (compile.matcher(server).matches()) {
+                            matchingDnsServers.add(next);
+                        }
+                    }
+                    for (String server : (ArrayList<String>) matchingDnsServers) {
+                        builder.addDnsServer(server);
+                    }
+                    builder.addDisallowedApplication(service.getPackageName());
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        VpnBuilderCompat.configure(builder);
+                    }
+                    builder.setConfigureIntent(PendingIntent.getActivity(service, 0,
+                            new Intent(service, MainActivity.class), 67108864));
+                    ParcelFileDescriptor tunDescriptor = builder.establish();
+                    if (tunDescriptor == null) {
+                        throw new IllegalStateException("");
+                    }
+                    service.tunInterface = tunDescriptor;
+                    List privateIpRanges = XrayConfigBuilder.privateIpRanges;
+                    String config = XrayConfigBuilder.buildConfig(node, !service.active, dnsServers, settings.bypassLan, settings.blockQuic);
+                    CoreController coreController = Libv2ray.newCoreController(new CoreCallbackHandler("", 2));
+                    E1.i_2.d(coreController, "newCoreController(...)");
+                    coreController.startLoop(config, !service.active ? tunDescriptor.getFd() : 0);
+                    service.coreController = coreController;
+                    if (!coreController.getIsRunning()) {
+                        throw new IllegalStateException("Xray 内核启动失败");
+                    }
+                    if (service.active) {
+                        File configFile = new File(service.getFilesDir(), "hev-socks5-tunnel.yaml");
+                        Charset charset = M1.a_2.a;
+                        E1.i_2.e(charset, "charset");
+                        FileOutputStream fileOutputStream = new FileOutputStream(configFile);
+                        try {
+                            byte[] bytes = "tunnel:\n  mtu: 1500\n  ipv4: 10.10.14.1\nsocks5:\n  port: 10808\n  address: 127.0.0.1\n  udp: 'udp'\nmisc:\n  tcp-read-write-timeout: 300000\n  udp-read-write-timeout: 60000\n  log-level: warn\n".getBytes(charset);
+                            E1.i_2.d(bytes, "getBytes(...)");
+                            fileOutputStream.write(bytes);
+                        } catch (Throwable writeError) {
+                            a.a_2.j(fileOutputStream, writeError);
+                            throw writeError;
+                        }
+                        a.a_2.j(fileOutputStream, null);
+                        TProxyService.TProxyStartService(configFile.getAbsolutePath(), tunDescriptor.getFd());
+                        service.tproxyRunning = true;
+                    }
+                    F_2 state2 = StateStore.state;
+                    StateStore.updateState(new VpnUiState(ConnectionState.CONNECTED, node.toUri(), node.label(), System.currentTimeMillis(), null, 496));
+                    service.showNotification("" + node.label(), "点按打开极速代理");
+                    String delayUrl = settings.delayUrl;
+                    j0_2 job = service.job;
+                    if (job != null) {
+                        job.a(null);
+                    }
+                    service.job = D_2.p(service.scope, null, null, new TrafficMonitor(service, delayUrl, null), 3);
+                } catch (Throwable e) {
+                    Log.e("", "start failed", e);
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    service.stopWithError(message);
+                }
+            }
+        }
+        return q1.m_2.a;
+    }
+}
