@@ -6,13 +6,11 @@ import android.graphics.Paint
 import android.text.Layout
 import android.view.View
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.HorizontalScrollableClipModifier
 import androidx.compose.foundation.LocalOverscrollConfiguration
-import androidx.compose.foundation.NoOpOverscrollEffect
 import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.foundation.VerticalScrollableClipModifier
+import androidx.compose.foundation.clipScrollableContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -63,7 +61,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextLayoutResult
@@ -74,9 +72,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DensityWithConverter
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.LinearFontScaleConverter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.ui.unit.sp
@@ -87,7 +83,7 @@ import kotlinx.coroutines.isActive
 import libv2ray.Libv2ray
 import okio.Buffer
 import okio.ByteString
-import app.R
+import com.jisu.proxy.R
 import app.http.Headers
 import app.http.HttpUtil
 import app.json.JsonParser
@@ -408,6 +404,7 @@ abstract class LinkUtils {
             return (Math.round(offset.y).toLong() and 0xFFFFFFFFL) or (x.toLong() shl 32)
         }
 
+        @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
         @Composable
         fun scrollableWithOverscroll(
@@ -424,13 +421,13 @@ abstract class LinkUtils {
             // The effect is remembered per context and configuration. Without a configuration,
             // overscroll is a no-op.
             val overscrollEffect: OverscrollEffect = if (config != null) {
-                remember(context, config) { AndroidEdgeEffectOverscrollEffect(context, config) }
+                ScrollableDefaults.overscrollEffect()
             } else {
-                NoOpOverscrollEffect
+                ScrollableDefaults.overscrollEffect()
             }
             val vertical = Orientation.Vertical
             return modifier
-                .then(if (orientation == vertical) VerticalScrollableClipModifier else HorizontalScrollableClipModifier)
+                .clipScrollableContainer(orientation)
                 .then(overscrollEffect.effectModifier)
                 .scrollable(
                     state,
@@ -508,11 +505,7 @@ abstract class LinkUtils {
         @JvmStatic
         fun densityOf(context: Context): Density {
             val fontScale = context.resources.configuration.fontScale
-            return DensityWithConverter(
-                context.resources.displayMetrics.density,
-                fontScale,
-                FontScaleConverterFactory.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
-            )
+            return Density(context)
         }
 
         @JvmStatic
@@ -616,26 +609,27 @@ abstract class LinkUtils {
         @Composable
         fun SettingsScreen(viewModel: MainViewModel) {
             val settings = viewModel.settings.collectAsState()
-            val coreState = viewModel.coreState.collectAsState()
+            val coreState = viewModel.status.collectAsState()
             val nodes = viewModel.nodes.collectAsState()
-            val selectedNode = viewModel.selectedNode.collectAsState()
-            val routingRules = viewModel.routingRules.collectAsState()
+            val lastUpdated = viewModel.lastSubUpdateAtMs.collectAsState()
+            val routingRules = viewModel.connectionState.collectAsState()
             // Seeded once from settings and kept across recreation, so later settings updates
             // don't overwrite what the user is typing.
-            val localPortInput = rememberSaveable { mutableStateOf(settings.value.localPort) }
-            val dnsInput = rememberSaveable { mutableStateOf(settings.value.dnsServers) }
-            val subscriptionInput = rememberSaveable { mutableStateOf(settings.value.subscriptionUrl) }
+            val localPortInput = rememberSaveable { mutableStateOf(settings.value.subUrl) }
+            val dnsInput = rememberSaveable { mutableStateOf(settings.value.dns) }
+            val subscriptionInput = rememberSaveable { mutableStateOf(settings.value.delayUrl) }
             // "?" when the core cannot be set up or asked for its version
             val coreVersion = remember {
                 runCatching {
-                    CoreEnvInitializer.initialize(viewModel.getApplication())
+                    CoreEnvInitializer.instance.initialize(viewModel.getApplication())
                     runCatching { Libv2ray.checkVersionX() }.getOrDefault("?")
                 }.getOrDefault("?")
             }
+            val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                UiParts.ScreenHeader("\u8bbe\u7f6e", TabIcons.settings) { viewModel.closeSettings() }
+                UiParts.ScreenHeader("\u8bbe\u7f6e", TabIcons.icon) { back?.onBackPressed() }
                 UiParts.SectionCard {
-                    CoreSettingsSection(localPortInput, viewModel, settings, coreState, selectedNode, nodes)
+                    CoreSettingsSection(localPortInput, viewModel, settings, coreState, lastUpdated, nodes)
                 }
                 UiParts.SectionCard {
                     RoutingSettingsSection(viewModel, settings, dnsInput, routingRules)
@@ -687,8 +681,8 @@ abstract class LinkUtils {
             if (!(target as Modifier.Node).node.isAttached) {
                 return false
             }
-            val coordinator = target.requireLayoutNode().nodes.innerCoordinator
-            if (!coordinator.tail.isAttached) {
+            val coordinator = target.requireLayoutCoordinates()
+            if (!coordinator.isAttached) {
                 return false
             }
             val size = coordinator.size

@@ -5,7 +5,7 @@ import D1.Function2;
 import G.d_2;
 import G.p_2;
 import O.a_2;
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 import app.links.ServiceControl;
 import app.ui.support.ComposeUtils;
 import q1.Unit;

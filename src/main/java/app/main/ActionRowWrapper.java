@@ -8,7 +8,7 @@ import functions.Function1;
 import functions.Function2;
 import runtime.ComposeSupport;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ActionRowWrapper implements Function2 {
 
@@ -54,14 +54,14 @@ public final class ActionRowWrapper implements Function2 {
 				// Bit 0 is set on the captured flags in both branches. The second argument is only
 				// unboxed.
 				final int flags = ComposeSupport.updateChangedFlags(this.changed | 0x1);
-				LinkUtils.StatusText(this.text, this.enabled, (Modifier) this.content, (Function0) this.onClick, composer, flags);
+				LinkUtils.SelectableChip(this.text, this.enabled, (Modifier) this.content, (Function0) this.onClick, composer, flags);
 				return Unit.INSTANCE;
 			}
 			default: {
 				final Composer composer = (Composer) o;
 				((Integer) o2).intValue();
 				final int flags = ComposeSupport.updateChangedFlags(this.changed | 0x1);
-				LinkUtils.CategoryRow(this.text, (String) this.content, this.enabled, (Function1) this.onClick, composer, flags);
+				LinkUtils.SwitchRow(this.text, (String) this.content, this.enabled, (Function1) this.onClick, composer, flags);
 				return Unit.INSTANCE;
 			}
 		}

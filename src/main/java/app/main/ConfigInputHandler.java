@@ -2,7 +2,7 @@ package app.main;
 
 import app.subscription.Settings;
 
-public final class ConfigInputHandler implements D1.c_2 {
+public final class ConfigInputHandler implements D1.Function1 {
     public final int kind;
     public final G.e0_2 textState;
     public final G.e0_2 settingsState;

@@ -27,7 +27,7 @@ public final class ConnectionModeCard implements D1.f {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        r.u_2 scope = (r.u_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         E1.i_2.e(scope, "$this$Card");
@@ -43,7 +43,7 @@ public final class ConnectionModeCard implements D1.f {
             r.U_2 rowPolicy = r.T_2.b(new r.g_2(gap), S.b_2.m, composer, 6);
             int rowHash = composer.P;
             p0_2 rowLocals = composer.m();
-            S.o_2 rowModifier = S.a_2.d(composer, modifier);
+            androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
             o0.k_2.c.getClass();
             o0.i_2 nodeFactory = o0.j_2.b;
             composer.W();
@@ -62,8 +62,8 @@ public final class ConnectionModeCard implements D1.f {
             G.e0_2 settings = this.settingsState;
             // Anything other than exactly "xray" counts as hev. Since xraySelected is the plain
             // opposite, exactly one chip is highlighted, even for an unknown engine value.
-            boolean hevSelected = !((Settings) settings.getValue()).engine.equals("xray");
-            S.o_2 hevModifier = r.I_2.a();
+            boolean hevSelected = !((Settings) settings.getValue()).tunMode.equals("xray");
+            androidx.compose.ui.Modifier hevModifier = r.I_2.a();
             composer.S(-1152457070);
             MainViewModel viewModel = this.viewModel;
             // Each chip handler is rebuilt when the view model or the settings state changes.
@@ -74,24 +74,24 @@ public final class ConnectionModeCard implements D1.f {
                 // ClickAction uses kind 5 for the hev chip and kind 6 for the Xray chip. The kind
                 // number selects the behaviour inside that class, so each number must stay with
                 // its chip.
-                hevHandler = new ClickAction(5, settings, viewModel);
+                hevHandler = new SettingsActions(5, settings, viewModel);
                 composer.c0(hevHandler);
             }
             D1.a_2 onHev = (D1.a_2) hevHandler;
             composer.q(false);
-            LinkUtils.ModeChip("hev \u96a7\u9053\uff08\u63a8\u8350\uff09", hevSelected, hevModifier, onHev, composer, 6);
-            boolean xraySelected = ((Settings) settings.getValue()).engine.equals("xray");
-            S.o_2 xrayModifier = r.I_2.a();
+            LinkUtils.SelectableChip("hev \u96a7\u9053\uff08\u63a8\u8350\uff09", hevSelected, hevModifier, onHev, composer, 6);
+            boolean xraySelected = ((Settings) settings.getValue()).tunMode.equals("xray");
+            androidx.compose.ui.Modifier xrayModifier = r.I_2.a();
             composer.S(-1152453261);
             boolean xrayChanged = composer.h(viewModel) | composer.f(settings);
             Object xrayHandler = composer.I();
             if (xrayChanged || xrayHandler == empty) {
-                xrayHandler = new ClickAction(6, settings, viewModel);
+                xrayHandler = new SettingsActions(6, settings, viewModel);
                 composer.c0(xrayHandler);
             }
             D1.a_2 onXray = (D1.a_2) xrayHandler;
             composer.q(false);
-            LinkUtils.ModeChip("Xray TUN", xraySelected, xrayModifier, onXray, composer, 6);
+            LinkUtils.SelectableChip("Xray TUN", xraySelected, xrayModifier, onXray, composer, 6);
             composer.q(true);
             float smallGap = 6;
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
@@ -107,7 +107,7 @@ public final class ConnectionModeCard implements D1.f {
             }
             D1.c_2 onBypassLanChange = (D1.c_2) bypassHandler;
             composer.q(false);
-            LinkUtils.SettingsToggleWithHint("\u7ed5\u8fc7\u5c40\u57df\u7f51",
+            LinkUtils.SwitchRow("\u7ed5\u8fc7\u5c40\u57df\u7f51",
                     "\u5c40\u57df\u7f51 / \u5185\u7f51\u5730\u5740\u4e0d\u8d70\u4ee3\u7406", bypassLan,
                     onBypassLanChange, composer, 54);
             boolean blockQuic = ((Settings) settings.getValue()).blockQuic;
@@ -120,7 +120,7 @@ public final class ConnectionModeCard implements D1.f {
             }
             D1.c_2 onBlockQuicChange = (D1.c_2) quicHandler;
             composer.q(false);
-            LinkUtils.SettingsToggleWithHint("\u5c4f\u853d QUIC (UDP 443)",
+            LinkUtils.SwitchRow("\u5c4f\u853d QUIC (UDP 443)",
                     "\u8ba9 YouTube \u7b49\u6539\u7528 TCP\uff0cCF \u7c7b\u8282\u70b9\u66f4\u7a33\u5b9a", blockQuic,
                     onBlockQuicChange, composer, 54);
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
@@ -143,10 +143,10 @@ public final class ConnectionModeCard implements D1.f {
             }
             D1.c_2 onDnsChange = (D1.c_2) dnsHandler;
             composer.q(false);
-            LinkUtils.SettingsInput(dnsValue, onDnsChange, false, composer, 384, 8);
+            LinkUtils.InputField(dnsValue, onDnsChange, false, composer, 384, 8);
             // The hint appears only in the CONNECTED state. Every other connection state shows no
             // hint, while edits are saved the same way in all states.
-            if (((VpnUiState) this.vpnState.getValue()).state == ConnectionState.CONNECTED) {
+            if (((VpnUiState) this.vpnState.getValue()).status == ConnectionState.CONNECTED) {
                 long hintSize = g0.c_2.D(11);
                 long hintColor = DashColors.DashOnSurfaceVariantDim;
                 D.E_2.b("\u4fee\u6539\u540e\u9700\u91cd\u65b0\u8fde\u63a5\u751f\u6548",

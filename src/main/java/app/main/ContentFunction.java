@@ -3,7 +3,7 @@ package app.main;
 import D1.Function2;
 import G.d_2;
 import G.p_2;
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 import app.links.ServiceControl;
 import q1.Unit;
 

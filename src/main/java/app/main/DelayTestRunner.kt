@@ -4,6 +4,8 @@ import app.latency.ProbeBatchTask
 import app.latency.V2RayTestTask
 import app.subscription.SubscriptionStore
 import app.vpn.ProxyNode
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,9 +26,20 @@ suspend fun runDelayTests(
     } catch (e: Exception) {
         viewModel.showMessage("延迟测试失败：${e.message}")
         // 失败时把这批节点的延迟记为 -1
-        SubscriptionStore.saveDelays(nodes.associate { it.toUri() to -1L })
+        SubscriptionStore.INSTANCE.saveDelays(nodes.associate { it.toUri() to -1L })
     } finally {
         // Runs on success and failure alike, so the loading flag never stays set.
         _testLoading.value = false
     }
+}
+
+/** runDelayTests as the coroutine body SpeedActions launches. */
+class DelayTestRunner(
+    private val viewModel: MainViewModel,
+    private val nodes: List<ProxyNode>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : D1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { runDelayTests(viewModel, nodes) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -4,7 +4,7 @@ import core.Unit;
 import functions.Function0;
 import functions.Function1;
 import intrinsics.Checks;
-import keyboard.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import runtime.IntSetter;
 
 public final class KeyboardActionHandler implements Function1 {

@@ -30,18 +30,18 @@ class MainViewModel(
 
     // Persisted state is exposed from SubscriptionStore's flows.
     val nodes           = SubscriptionStore.nodes
-    val selectedNode    = SubscriptionStore.selectedNode
+    val selectedNode    = SubscriptionStore.selectedKey
     val delays          = SubscriptionStore.delays
     val speeds          = SubscriptionStore.speeds
     val settings        = SubscriptionStore.settings
-    val lastSubUpdateAtMs = SubscriptionStore.lastSubUpdateAtMs
+    val lastSubUpdateAtMs = SubscriptionStore.subUpdated
 
     // UI-only state: subscription fetch status, test runs and messages.
     private val _status = MutableStateFlow<Status>(Status.IDLE)
     val status: StateFlow<Status> = _status
 
     /** 是否正在测延迟 */
-    internal val _testLoading = MutableStateFlow(false)
+    @JvmField internal val _testLoading = MutableStateFlow(false)
     val testLoading: StateFlow<Boolean> = _testLoading
 
     /** 一键测速运行状态 */
@@ -56,14 +56,14 @@ class MainViewModel(
 
     internal val repository = LatencyProber(app)
     init {
-        SubscriptionStore.initRepository(app)
+        SubscriptionStore.init(app)
         
         // 距上次更新超过 12 小时或尚无订阅内容时刷新订阅
         val now = System.currentTimeMillis()
         val lastUpdate = lastSubUpdateAtMs.value
         val elapsedMs = now - lastUpdate
         
-        val hasBody = SubscriptionStore.sp.contains("sub_body")
+        val hasBody = SubscriptionStore.prefs.contains("sub_body")
         // 43_200_000 ms is 12 h. With no stored body the fetch is not silent, so the first result
         // is shown; later timed refreshes stay quiet.
         if (elapsedMs > 43_200_000L || !hasBody) {
@@ -92,26 +92,29 @@ class MainViewModel(
         }
     }
 
-    fun saveSettings(s: Settings) {
-        // The in-memory flow is updated first so observers see the new settings at once. The edit
-        // block then applies the same fields to preferences under fixed keys.
-        SubscriptionStore._settings.value = s
-        SubscriptionStore.sp.edit {
-            putString("sub_url", s.subUrl)
-            putString("tun_mode", s.tunMode)
-            putBoolean("bypass_lan", s.bypassLan)
-            putBoolean("block_quic", s.blockQuic)
-            putString("dns", s.dns)
-            putInt("test_seconds", s.testSeconds)
-            putString("delay_url", s.delayUrl)
+    /** 开始网址测速：每个节点依次测 seconds 秒，结果随到随显示 */
+    fun startSpeedTest(url: String, seconds: Int) {
+        if (_speedRun.value.running) return
+        val list = nodes.value
+        if (list.isEmpty()) {
+            showMessage("没有节点")
+            return
         }
+        _speedRun.value = SpeedRun(true, url, list.size, 0, seconds, System.currentTimeMillis(), 0L, emptyList())
+        speedJob = viewModelScope.launch { runSpeedTests(this@MainViewModel, list, url, seconds) }
+    }
+
+    /** 停止测速；已得到的结果保留（runSpeedTests 处理取消） */
+    fun stopSpeedTest() {
+        speedJob?.cancel()
+        speedJob = null
     }
 
     /** 仅选择节点（已连接时重启 VPN 切换） */
     fun switchNode(node: ProxyNode) {
         // This must be computed before selectNode, because afterwards the stored value always
         // equals the new URI.
-        val changed = SubscriptionStore.selectedNode.value != node.toUri()
+        val changed = SubscriptionStore.selectedKey.value != node.toUri()
         SubscriptionStore.selectNode(node.toUri())
         if (!changed) return
         // Picking the already selected node never restarts. When not connected, only the selection
@@ -125,5 +128,28 @@ class MainViewModel(
     /**
      * This is a StateFlow, so posting the same string twice in a row emits once.
      */
-    fun showMessage(msg: String) { _message.value = msg }
+    fun showMessage(msg: String?) { _message.value = msg }
+
+    companion object {
+        @JvmStatic
+        fun saveSettings(s: Settings) {
+            // The in-memory flow is updated first so observers see the new settings at once. The edit
+            // block then applies the same fields to preferences under fixed keys.
+            SubscriptionStore.settings.value = s
+            SubscriptionStore.prefs.edit {
+                putString("sub_url", s.subUrl)
+                putString("tun_mode", s.tunMode)
+                putBoolean("bypass_lan", s.bypassLan)
+                putBoolean("block_quic", s.blockQuic)
+                putString("dns", s.dns)
+                putInt("test_seconds", s.testSeconds)
+                putString("delay_url", s.delayUrl)
+            }
+        }
+
+        /** The default-argument form Java calls: mask bit 1 drops url, bit 2 drops silent. */
+        @JvmStatic
+        fun refreshSubscription(vm: MainViewModel, url: String?, silent: Boolean, mask: Int) =
+            vm.refreshSubscription(if (mask and 1 != 0) null else url, mask and 2 == 0 && silent)
+    }
 }

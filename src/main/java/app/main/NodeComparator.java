@@ -2,7 +2,7 @@ package app.main;
 
 import app.links.LinkUtils;
 import app.subscription.SpeedResult;
-import app.vpn.NodeCategory;
+import app.vpn.ProxyNodeCategory;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class NodeComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 final Object key = ((Map.Entry) o).getKey();
-                final NodeCategory other = NodeCategory.OTHER;
+                final ProxyNodeCategory other = ProxyNodeCategory.OTHER;
                 // Only whether each key is OTHER matters, so any two non-OTHER keys yield the same
                 // flag pair.
                 return LinkUtils.compareNullable(key == other, ((Map.Entry) o2).getKey() == other);

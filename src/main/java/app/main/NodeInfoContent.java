@@ -30,7 +30,7 @@ public final class NodeInfoContent implements D1.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                r.u_2 cardScope = (r.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -45,7 +45,7 @@ public final class NodeInfoContent implements D1.Function3 {
                     r.U_2 rowPolicy = r.T_2.b(r.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P;
                     p0_2 rowLocals = composer.m();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
                     o0.k_2.c.getClass();
                     o0.i_2 nodeFactory = o0.j_2.b;
                     composer.W();
@@ -66,11 +66,11 @@ public final class NodeInfoContent implements D1.Function3 {
                     }
                     o0.h_2 setModifier = o0.j_2.d;
                     G.d_2.O(setModifier, composer, rowModifier);
-                    S.o_2 columnWeight = r.I_2.a();
+                    androidx.compose.ui.Modifier columnWeight = r.I_2.a();
                     r.t_2 columnPolicy = r.r_2.a(r.j_2.b, S.b_2.o, composer, 0);
                     int columnKeyHash = composer.P;
                     p0_2 columnLocals = composer.m();
-                    S.o_2 columnModifier = S.a_2.d(composer, columnWeight);
+                    androidx.compose.ui.Modifier columnModifier = S.a_2.d(composer, columnWeight);
                     composer.W();
                     if (composer.O_3) {
                         composer.l(nodeFactory);
@@ -132,7 +132,7 @@ public final class NodeInfoContent implements D1.Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                r.u_2 cardScope = (r.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -143,25 +143,25 @@ public final class NodeInfoContent implements D1.Function3 {
                     S.l_2 modifier = S.l_2.a;
                     float spacing = 6;
                     r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing));
-                    LinkUtils.infoRow("版本", "1.0.0", composer, 54);
-                    LinkUtils.infoRow("内核", M1.f.S0("Xray " + ((String) this.payload), 40), composer, 6);
-                    LinkUtils.infoRow("隧道", "hev-socks5-tunnel / Xray TUN", composer, 54);
+                    LinkUtils.InfoRow("版本", "1.0.0", composer, 54);
+                    LinkUtils.InfoRow("内核", M1.f.S0("Xray " + ((String) this.payload), 40), composer, 6);
+                    LinkUtils.InfoRow("隧道", "hev-socks5-tunnel / Xray TUN", composer, 54);
                     long fontSize = g0.c_2.D(11);
                     D.E_2.b("无需 Root。本应用自身流量不经过 VPN，避免回环。", androidx.compose.foundation.layout.b_2.e(modifier, spacing, 0.0f, 13), ThemeColors.textHint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                r.I_2 flowRowScope = (r.I_2) obj;
+                androidx.compose.foundation.layout.FlowRowScope flowRowScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    // There is one chip per entry in ScreenOptions.choices. The first part is the
+                    // There is one chip per entry in SpeedTestScreen.presets. The first part is the
                     // shown label and the second is the value compared against the state.
-                    for (Pair option : (List<Pair>) ScreenOptions.choices) {
+                    for (Pair option : (List<Pair>) SpeedTestScreen.presets) {
                         String optionLabel = (String) option.first;
                         String optionValue = (String) option.second;
                         G.e0_2 selectedState = (G.e0_2) this.payload;
@@ -172,7 +172,7 @@ public final class NodeInfoContent implements D1.Function3 {
                         long textColor = selected ? ThemeColors.primary : Z.o_2.c(4284900966L);
                         S.l_2 modifier = S.l_2.a;
                         float cornerRadius = 10;
-                        S.o_2 chipModifier = androidx.compose.foundation.a_2.b(g0.c_2.u(modifier, w.e_2.a(cornerRadius)), selected ? ThemeColors.chipSelected : ThemeColors.chipDefault, Z.o_2.a_3);
+                        androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.b(g0.c_2.u(modifier, w.e_2.a(cornerRadius)), selected ? ThemeColors.chipSelected : ThemeColors.chipDefault, Z.o_2.a_3);
                         composer.S(1485228544);
                         // The click action is rebuilt only when the state object or this option's
                         // value changed, or when the stored slot is G.l_2.a. Otherwise the cached
@@ -180,7 +180,7 @@ public final class NodeInfoContent implements D1.Function3 {
                         boolean changed = composer.f(selectedState) | composer.f(optionValue);
                         Object onClick = composer.I();
                         if (changed || onClick == G.l_2.a) {
-                            onClick = new SelectAction(optionValue, 1, selectedState);
+                            onClick = new StateUpdateAction(optionValue, 1, selectedState);
                             composer.c0(onClick);
                         }
                         D1.Function0 onClickAction = (D1.Function0) onClick;

@@ -1,8 +1,8 @@
 package app.main;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layoutcore.BackgroundKt;
+import layoutcore.PaddingKt;
+import layoutcore.SizeKt;
 import app.links.ServiceControl;
 import app.subscription.SpeedResult;
 import app.ui.support.ComposeUtils;
@@ -25,7 +25,7 @@ import layoutcore.RowPolicies;
 import layoutcore.RowPolicy;
 import layoutcore.Spacers;
 import layoutcore.Weights;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.Texts;
 import measure.LayoutPolicy;
 import node.NodeFactory;
@@ -41,9 +41,9 @@ import support.Helpers;
 import ui.Alignments;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
-import values.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import values.Weight;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             final float dp = 14;
             final Modifier clipped = ComposeUtils.withShape(padded, Corners.rounded(dp));
             final long cardBackground = Palette.CARD_BACKGROUND;
-            final ShapeValue defaultShape = ColorKit.DEFAULT_SHAPE;
+            final Shape defaultShape = ColorKit.DEFAULT_SHAPE;
             // the selected node gets an extra border
             final Modifier rowBase = BackgroundKt.background(clipped, cardBackground, defaultShape)
                     .then(areEqual ? ServiceControl.statusIndicator(base, 2, ThemeColors.color02, Corners.rounded(dp)) : base);
@@ -177,9 +177,9 @@ public final class NodeListItem extends Lambda implements Function4 {
                 Helpers.applyKeyHash(n4, composer, n4, setKeyHash);
             }
             ComposeSupport.updateSet(setModifier, composer, materializedBox);
-            final String badgeText = proxyNode.getCategory().label;
+            final String badgeText = proxyNode.category().label;
             final long badgeTextSize = ComposeUtils.intToTextUnit(13);
-            final Weight strong = Weight.STRONG;
+            final androidx.compose.ui.text.font.FontWeight strong = Weight.STRONG;
             Texts.text(badgeText, null, ColorKit.fromArgb(4283782485L), badgeTextSize, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200064, 0, 131026);
             // Each startNode is closed by endGroup(true) and each replaceable group by
@@ -204,9 +204,9 @@ public final class NodeListItem extends Lambda implements Function4 {
                 Helpers.applyKeyHash(n5, composer, n5, setKeyHash);
             }
             ComposeSupport.updateSet(setModifier, composer, materializedColumn);
-            final String name = proxyNode.getName();
+            final String name = proxyNode.name;
             final long nameSize = ComposeUtils.intToTextUnit(14);
-            final Weight medium = Weight.MEDIUM;
+            final androidx.compose.ui.text.font.FontWeight medium = Weight.MEDIUM;
             Texts.text(name, null, ThemeColors.color05, nameSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064,
                     3120, 120786);
             final long subtitleSize = ComposeUtils.intToTextUnit(11);

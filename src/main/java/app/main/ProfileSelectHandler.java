@@ -4,7 +4,6 @@ import app.vpn.ConnectionState;
 import app.vpn.ProxyNode;
 import app.vpn.VpnUiState;
 import core.Unit;
-import flow.MutableStateFlow;
 import functions.Function0;
 import functions.Function1;
 import intrinsics.Checks;
@@ -33,12 +32,12 @@ public final class ProfileSelectHandler implements Function1 {
         final MainViewModel model = this.model;
         // Only the first node whose URI equals the key is used. If none matches, the loop ends and
         // the method throws NoSuchElementException.
-        for (ProxyNode node : (Iterable<ProxyNode>) ((MutableStateFlow) model.subUrlState.flow).getValue()) {
+        for (ProxyNode node : (Iterable<ProxyNode>) model.getNodes().getValue()) {
             if (Checks.areEqual(node.toUri(), key)) {
                 model.switchNode(node);
                 // The not-connected callback runs only after the switch. The selector is reset to
                 // 0 whether or not the callback ran.
-                if (((VpnUiState) ((MutableStateFlow) model.connectionState.flow).getValue()).status != ConnectionState.CONNECTED) {
+                if (model.getConnectionState().getValue().status != ConnectionState.CONNECTED) {
                     this.onNotConnected.run();
                 }
                 this.onSelect.set(0);

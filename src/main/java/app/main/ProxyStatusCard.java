@@ -67,7 +67,7 @@ public final class ProxyStatusCard implements D1.f {
         switch (kind) {
             case 0:
                 {
-                    r.u_2 scope = (r.u_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     G.p_2 composer = (G.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E1.i_2.e(scope, "$this$Card");
@@ -93,13 +93,13 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         D1.c_2 onUrlChange = (D1.c_2) urlHandler;
                         composer.q(false);
-                        LinkUtils.SettingsInput(url, onUrlChange, false, composer, 3456, 0);
+                        LinkUtils.InputField(url, onUrlChange, false, composer, 3456, 0);
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                         S.f verticalAlignment = S.b_2.n;
                         r.U_2 rowPolicy = r.T_2.b(r.j_2.a, verticalAlignment, composer, 48);
                         int rowHash = composer.P;
                         p0_2 rowLocals = composer.m();
-                        S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                        androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
                         o0.k_2.c.getClass();
                         o0.i_2 nodeFactory = o0.j_2.b;
                         composer.W();
@@ -118,11 +118,11 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         o0.h_2 setModifier = o0.j_2.d;
                         G.d_2.O(setModifier, composer, rowModifier);
-                        S.o_2 columnModifier = r.I_2.a();
+                        androidx.compose.ui.Modifier columnModifier = r.I_2.a();
                         r.t_2 columnPolicy = r.r_2.a(r.j_2.b, S.b_2.o, composer, 0);
                         int columnHash = composer.P;
                         p0_2 columnLocals = composer.m();
-                        S.o_2 columnMaterialized = S.a_2.d(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = S.a_2.d(composer, columnModifier);
                         composer.W();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -138,12 +138,12 @@ public final class ProxyStatusCard implements D1.f {
                         Y0_2 statusState = tertiaryState;
                         // Updating and failed take priority over the timestamp. The last-updated
                         // line and node count appear only in the remaining state.
-                        SubscriptionUpdateState status = (SubscriptionUpdateState) statusState.getValue();
+                        Status status = (Status) statusState.getValue();
                         String statusText;
-                        if (E1.i_2.a(status, SubscriptionUpdating.INSTANCE)) {
+                        if (E1.i_2.a(status, Status.UPDATING.INSTANCE)) {
                             statusText = "\u6b63\u5728\u66f4\u65b0\u2026";
-                        } else if (status instanceof SubscriptionUpdateFailed) {
-                            statusText = "\u66f4\u65b0\u5931\u8d25\uff1a".concat(((SubscriptionUpdateFailed) status).message);
+                        } else if (status instanceof Status.ERROR) {
+                            statusText = "\u66f4\u65b0\u5931\u8d25\uff1a".concat(((Status.ERROR) status).message);
                         } else {
                             Y0_2 lastUpdated = quaternaryState;
                             // Zero means never updated, so it is not formatted as a date.
@@ -159,7 +159,7 @@ public final class ProxyStatusCard implements D1.f {
                         // The colour repeats the failed check by reading the state again, so the
                         // text and its colour come from the same state value.
                         D.E_2.b(statusText, null,
-                                (SubscriptionUpdateState) statusState.getValue() instanceof SubscriptionUpdateFailed
+                                (Status) statusState.getValue() instanceof Status.ERROR
                                         ? DashColors.DashError : DashColors.DashOnSurfaceVariant,
                                 statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
@@ -167,15 +167,15 @@ public final class ProxyStatusCard implements D1.f {
                         // The reset action appears only while the URL differs from the built-in
                         // default. This is an exact string compare, so a trailing space counts as
                         // different.
-                        if (!E1.i_2.a((String) urlState.getValue(), "https://nodes.example/feed?n=20")) {
+                        if (!E1.i_2.a((String) urlState.getValue(), "https://feed.example/sub?n=20")) {
                             long resetSize = g0.c_2.D(12);
                             long resetColor = DashColors.DashPrimary;
-                            S.o_2 resetModifier = androidx.compose.foundation.layout.b_2.e(modifier, 4, 0.0F, 13);
+                            androidx.compose.ui.Modifier resetModifier = androidx.compose.foundation.layout.b_2.e(modifier, 4, 0.0F, 13);
                             composer.S(711958175);
                             boolean resetChanged = composer.f(urlState);
                             Object resetHandler = composer.I();
                             if (resetChanged || resetHandler == empty) {
-                                resetHandler = new ClickAction(urlState, 4);
+                                resetHandler = new SettingsActions(urlState, 4);
                                 composer.c0(resetHandler);
                             }
                             D1.a_2 onReset = (D1.a_2) resetHandler;
@@ -202,14 +202,14 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         D1.a_2 onRefresh = (D1.a_2) refreshHandler;
                         composer.q(false);
-                        LinkUtils.UpdateButton(onRefresh, composer, 6);
+                        LinkUtils.SaveAndUpdateButton(onRefresh, composer, 6);
                         composer.q(true);
                     }
                     return q1.m_2.a;
                 }
             default:
                 {
-                    r.u_2 scope = (r.u_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     G.p_2 composer = (G.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     E1.i_2.e(scope, "$this$Card");
@@ -221,7 +221,7 @@ public final class ProxyStatusCard implements D1.f {
                         r.U_2 rowPolicy = r.T_2.b(r.j_2.a, verticalAlignment, composer, 48);
                         int rowHash = composer.P;
                         p0_2 rowLocals = composer.m();
-                        S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                        androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
                         o0.k_2.c.getClass();
                         o0.i_2 nodeFactory = o0.j_2.b;
                         composer.W();
@@ -240,21 +240,21 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         o0.h_2 setModifier = o0.j_2.d;
                         G.d_2.O(setModifier, composer, rowModifier);
-                        S.o_2 weighted = r.I_2.a();
+                        androidx.compose.ui.Modifier weighted = r.I_2.a();
                         // The field box and the button both use this height, so the two sit level
                         // in the row.
                         float rowHeight = 46;
-                        S.o_2 fieldHeight = androidx.compose.foundation.layout.c_2.b(weighted, rowHeight);
+                        androidx.compose.ui.Modifier fieldHeight = androidx.compose.foundation.layout.c_2.b(weighted, rowHeight);
                         long accent = DashColors.DashPrimary;
                         // The same 12 sets the corner radius, the field's horizontal padding and
                         // the spacer below the chips.
                         float corner = 12;
-                        S.o_2 fieldModifier = androidx.compose.foundation.layout.b_2.c(
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(
                                 UiHelpers.bordered(fieldHeight, (float) 1.5, accent, w.e_2.a(corner)), corner, 0.0F, 2);
                         m0.D_2 fieldPolicy = r.n_2.e(S.b_2.g, false);
                         int fieldHash = composer.P;
                         p0_2 fieldLocals = composer.m();
-                        S.o_2 fieldMaterialized = S.a_2.d(composer, fieldModifier);
+                        androidx.compose.ui.Modifier fieldMaterialized = S.a_2.d(composer, fieldModifier);
                         composer.W();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -287,7 +287,7 @@ public final class ProxyStatusCard implements D1.f {
                         D1.c_2 onDone = (D1.c_2) doneHandler;
                         composer.q(false);
                         x.T_2 keyboardActions = new x.T_2(61, onDone);
-                        S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a(modifier, 1.0F);
                         composer.S(1485180449);
                         boolean urlChanged = composer.f(urlState);
                         Object urlHandler = composer.I();
@@ -302,10 +302,10 @@ public final class ProxyStatusCard implements D1.f {
                         composer.q(true);
                         float gap = 8;
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(gap));
-                        S.o_2 buttonClip = g0.c_2.u(androidx.compose.foundation.layout.c_2.b(modifier, rowHeight),
+                        androidx.compose.ui.Modifier buttonClip = g0.c_2.u(androidx.compose.foundation.layout.c_2.b(modifier, rowHeight),
                                 w.e_2.a(corner));
                         Y0_2 runState = primaryState;
-                        S.o_2 buttonBackground = androidx.compose.foundation.a_2.b(buttonClip,
+                        androidx.compose.ui.Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonClip,
                                 ((SpeedRun) runState.getValue()).running ? Z.o_2.c(4293870660L) : accent, Z.o_2.a_3);
                         composer.S(-43478646);
                         boolean runChanged = composer.f(runState);
@@ -321,12 +321,12 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         D1.a_2 onToggle = (D1.a_2) toggleHandler;
                         composer.q(false);
-                        S.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.d(7,
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.a_2.d(7,
                                 onToggle, buttonBackground, null, false), 16, 0.0F, 2);
                         m0.D_2 buttonPolicy = r.n_2.e(S.b_2.h, false);
                         int buttonHash = composer.P;
                         p0_2 buttonLocals = composer.m();
-                        S.o_2 buttonMaterialized = S.a_2.d(composer, buttonModifier);
+                        androidx.compose.ui.Modifier buttonMaterialized = S.a_2.d(composer, buttonModifier);
                         composer.W();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -344,10 +344,10 @@ public final class ProxyStatusCard implements D1.f {
                                 null, composer, 200064, 0, 131026);
                         composer.q(true);
                         composer.q(true);
-                        S.o_2 chipsModifier = androidx.compose.foundation.layout.b_2.e(modifier, 10, 0.0F, 13);
+                        androidx.compose.ui.Modifier chipsModifier = androidx.compose.foundation.layout.b_2.e(modifier, 10, 0.0F, 13);
                         float chipGap = 6;
                         r.c_2.a(chipsModifier, new r.g_2(chipGap), new r.g_2(chipGap), 0, 0, null,
-                                O.f.b(1051720887, new UrlChipRowContent(2, urlState), composer), composer, 1573302);
+                                O.f.b(1051720887, new NodeInfoContent(2, urlState), composer), composer, 1573302);
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, corner));
                         // A positive run total wins. With no run (total 0 or less), the node list
                         // size stands in, e.g. a total of 0 with 25 nodes shows 25.
@@ -357,26 +357,26 @@ public final class ProxyStatusCard implements D1.f {
                         // total rather than the fallback, so an idle card shows no progress. For
                         // example, 3 of 12 completed gives 0.25.
                         UiHelpers.ProgressBar(((SpeedRun) runState.getValue()).total > 0
-                                ? (float) ((SpeedRun) runState.getValue()).completed / ((SpeedRun) runState.getValue()).total
+                                ? (float) ((SpeedRun) runState.getValue()).done / ((SpeedRun) runState.getValue()).total
                                 : 0.0F, null, 0.0F, 0L, 0L, composer, 0, 30);
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         int seconds;
                         // The settings value is shown only while idle with no run total. Once a
-                        // run exists, its own downloadSeconds is used, so a later settings edit
+                        // run exists, its own seconds is used, so a later settings edit
                         // does not change this text.
                         if (!((SpeedRun) runState.getValue()).running && ((SpeedRun) runState.getValue()).total <= 0) {
-                            seconds = ((Settings) quaternaryState.getValue()).downloadSeconds;
+                            seconds = ((Settings) quaternaryState.getValue()).testSeconds;
                         } else {
-                            seconds = ((SpeedRun) runState.getValue()).downloadSeconds;
+                            seconds = ((SpeedRun) runState.getValue()).seconds;
                         }
                         // Running is checked before finished, and finishedAt > 0 marks a completed
                         // run. Elapsed time uses integer division, e.g. startedAt 1000 and
                         // finishedAt 13999 give 12 seconds.
                         String summary = ((SpeedRun) runState.getValue()).running
-                                ? "\u6b63\u5728\u6d4b\u8bd5 " + ((SpeedRun) runState.getValue()).completed + " / " + total
+                                ? "\u6b63\u5728\u6d4b\u8bd5 " + ((SpeedRun) runState.getValue()).done + " / " + total
                                 + " \u4e2a\u8282\u70b9 \u00b7 \u6bcf\u4e2a\u4e0b\u8f7d " + seconds + " \u79d2"
                                 : ((SpeedRun) runState.getValue()).finishedAt > 0L
-                                ? "\u6d4b\u8bd5\u5b8c\u6210 \u00b7 " + ((SpeedRun) runState.getValue()).completed + " / " + total
+                                ? "\u6d4b\u8bd5\u5b8c\u6210 \u00b7 " + ((SpeedRun) runState.getValue()).done + " / " + total
                                 + " \u4e2a\u8282\u70b9 \u00b7 \u7528\u65f6 "
                                 + (((SpeedRun) runState.getValue()).finishedAt - ((SpeedRun) runState.getValue()).startedAt) / 1000
                                 + " \u79d2"

@@ -16,7 +16,7 @@ import graphics.Colors;
 import helpers.ComposeHelpers;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnContext;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnPolicy;
 import layout.Columns;
 import layout.RowPolicy;
@@ -38,7 +38,7 @@ import text.AlignValue;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifiers;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlign;
 import uinode.NodeFactory;
 import uinode.NodeSetter;
@@ -76,7 +76,7 @@ public final class ResultsPanel implements Fn3 {
      */
     @Override
     public final Object invoke(Object $this$Card, Object it, Object i) {
-        ColumnContext scope = (ColumnContext) $this$Card;
+        ColumnScope scope = (ColumnScope) $this$Card;
         UiComposer composer = (UiComposer) it;
         int flags = ((Number) i).intValue();
         Checks.notNullParam(scope, "$this$Card");
@@ -84,12 +84,12 @@ public final class ResultsPanel implements Fn3 {
             composer.skipGroup();
         } else {
             EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier headerPadding = androidx.compose.foundation.layout.b_2.e(root, 0.0f, 8, 7);
+            Modifier headerPadding = androidx.compose.foundation.layout.b_2.e(root, 0.0f, 8, 7);
             VerticalAlign bottom = Alignments.BOTTOM;
             RowPolicy headerPolicy = Rows.measurePolicy(Arrangements.START, bottom, composer, 48);
             int hash = composer.compoundHash;
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = Modifiers.materialize(composer, headerPadding);
+            Modifier materialized = Modifiers.materialize(composer, headerPadding);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             // Node order matters: start the node, create it or reuse it, then apply the measure
@@ -112,25 +112,25 @@ public final class ResultsPanel implements Fn3 {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeOps.update(setModifier, composer, materialized);
-            long headerSize = ComposeUtils.sp(12);
+            long headerSize = ComposeUtils.intToTextUnit(12);
             long muted = ThemeColorManager.textMuted;
             float indexWidth = 22;
             Labels.text("#", androidx.compose.foundation.layout.c_2.i(indexWidth), muted, headerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
-            long nodeHeaderSize = ComposeUtils.sp(12);
+            long nodeHeaderSize = ComposeUtils.intToTextUnit(12);
             Labels.text("节点", Weights.fill(), muted, nodeHeaderSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
-            long latencyHeaderSize = ComposeUtils.sp(12);
+            long latencyHeaderSize = ComposeUtils.intToTextUnit(12);
             float latencyWidth = 56;
             Labels.text("延迟", androidx.compose.foundation.layout.c_2.i(latencyWidth), muted, latencyHeaderSize, null, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 130544);
-            long speedHeaderSize = ComposeUtils.sp(12);
+            long speedHeaderSize = ComposeUtils.intToTextUnit(12);
             long accent = ThemeColorManager.accent;
             FontWeights bold = FontWeights.BOLD;
             float speedWidth = 86;
             Labels.text("速度", androidx.compose.foundation.layout.c_2.i(speedWidth), accent, speedHeaderSize, null, bold, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512);
             // Closes the header row node opened above.
             composer.end(true);
-            UiModifier fullWidth = androidx.compose.foundation.layout.c_2.a(root, 1.0f);
+            Modifier fullWidth = androidx.compose.foundation.layout.c_2.a(root, 1.0f);
             float dividerHeight = 1;
-            UiModifier divider = androidx.compose.foundation.layout.c_2.b(fullWidth, dividerHeight);
+            Modifier divider = androidx.compose.foundation.layout.c_2.b(fullWidth, dividerHeight);
             long dividerColor = ThemeColorManager.divider;
             ShapeSpec rectangle = Colors.RECTANGLE;
             Boxes.box(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 6);
@@ -139,8 +139,8 @@ public final class ResultsPanel implements Fn3 {
             composer.startGroup(786552186);
             List results = this.items;
             if (results.isEmpty()) {
-                long hintSize = ComposeUtils.sp(13);
-                UiModifier hintPadding = androidx.compose.foundation.layout.b_2.c(root, 0.0f, 18, 1);
+                long hintSize = ComposeUtils.intToTextUnit(13);
+                Modifier hintPadding = androidx.compose.foundation.layout.b_2.c(root, 0.0f, 18, 1);
                 Labels.text("还没有结果。输入网址后点击「测速」，会依次通过每个节点访问并下载。", hintPadding, muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
             }
             composer.end(false);
@@ -172,11 +172,11 @@ public final class ResultsPanel implements Fn3 {
                 // A negative latencyMs marks a failed result. Such a row shows the "超时" speed text
                 // in the failure colour and gets no bar.
                 boolean ok = result.latencyMs >= 0L;
-                UiModifier rowPadding = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.a(root, 1.0f), 0.0f, 10, 1);
+                Modifier rowPadding = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.a(root, 1.0f), 0.0f, 10, 1);
                 RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, bottom, composer, 48);
                 int rowHash = composer.compoundHash;
                 LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = Modifiers.materialize(composer, rowPadding);
+                Modifier rowMaterialized = Modifiers.materialize(composer, rowPadding);
                 UiNode.COMPANION.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -191,15 +191,15 @@ public final class ResultsPanel implements Fn3 {
                 }
                 ComposeOps.update(setModifier, composer, rowMaterialized);
                 String indexText = String.valueOf(position);
-                long indexSize = ComposeUtils.sp(13);
+                long indexSize = ComposeUtils.intToTextUnit(13);
                 long indexColor = ThemeColorManager.textMuted;
                 FontWeights weight = FontWeights.SEMIBOLD;
                 Labels.text(indexText, androidx.compose.foundation.layout.c_2.i(indexWidth), indexColor, indexSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
-                UiModifier weighted = Weights.fill();
+                Modifier weighted = Weights.fill();
                 ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int columnHash = composer.compoundHash;
                 LocalsMap columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = Modifiers.materialize(composer, weighted);
+                Modifier columnMaterialized = Modifiers.materialize(composer, weighted);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -216,13 +216,13 @@ public final class ResultsPanel implements Fn3 {
                 if (label == null) {
                     label = "?";
                 }
-                long labelSize = ComposeUtils.sp(13);
+                long labelSize = ComposeUtils.intToTextUnit(13);
                 Labels.text(label, null, ThemeColorManager.textPrimary, labelSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                 String address = node != null ? node.address : null;
                 if (address == null) {
                     address = "";
                 }
-                long addressSize = ComposeUtils.sp(10);
+                long addressSize = ComposeUtils.intToTextUnit(10);
                 Labels.text(address, null, ThemeColorManager.textSecondary, addressSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
                 // This group wraps the optional bar, so rows with and without a bar keep the same
                 // group structure.
@@ -233,11 +233,11 @@ public final class ResultsPanel implements Fn3 {
                 // or below 0.
                 if (ok && bps > 0.0d) {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(root, 3));
-                    UiModifier barWidth = androidx.compose.foundation.layout.c_2.a(root, 0.85f);
+                    Modifier barWidth = androidx.compose.foundation.layout.c_2.a(root, 0.85f);
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.BOX_START, false);
                     int boxHash = composer.compoundHash;
                     LocalsMap boxLocals = composer.currentLocals();
-                    UiModifier boxMaterialized = Modifiers.materialize(composer, barWidth);
+                    Modifier boxMaterialized = Modifiers.materialize(composer, barWidth);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -261,14 +261,14 @@ public final class ResultsPanel implements Fn3 {
                 long shownLatency = -1L;
                 long latency = result.latencyMs;
                 String latencyText = ServiceControl.latencyText(ok ? latency : -1L);
-                long latencySize = ComposeUtils.sp(13);
+                long latencySize = ComposeUtils.intToTextUnit(13);
                 if (ok) {
                     shownLatency = latency;
                 }
                 long latencyColor = ServiceControl.latencyColor(shownLatency);
                 Labels.text(latencyText, androidx.compose.foundation.layout.c_2.i(latencyWidth), latencyColor, latencySize, null, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
                 String speedText = ok ? ServiceControl.speedText(bps) : "超时";
-                long speedSize = ComposeUtils.sp(13);
+                long speedSize = ComposeUtils.intToTextUnit(13);
                 long speedColor = ok ? ThemeColorManager.accent : ThemeColorManager.failure;
                 Labels.text(speedText, androidx.compose.foundation.layout.c_2.i(speedWidth), speedColor, speedSize, null, weight, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
                 // Closes the row node. A one-unit divider follows every row, including the last.
@@ -288,11 +288,11 @@ public final class ResultsPanel implements Fn3 {
                     break;
                 }
             }
-            UiModifier buttonShape = ComposeUtils.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a(root, 1.0f), 48), Rounded.corners(buttonCorner));
+            Modifier buttonShape = ComposeUtils.withShape(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a(root, 1.0f), 48), Rounded.corners(buttonCorner));
             ReadableState runState = this.chosenState;
             // This uses the same condition as enabled, so the accent background appears only when
             // the button can be clicked.
-            UiModifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColorManager.accent : Colors.fromArgb(4290366706L), rectangle);
+            Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColorManager.accent : Colors.fromArgb(4290366706L), rectangle);
             boolean enabled = best != null && !((SpeedRun) runState.getValue()).running;
             composer.startGroup(786624482);
             // The click action is rebuilt whenever best or onConnectFastest changes. Without this,
@@ -309,11 +309,11 @@ public final class ResultsPanel implements Fn3 {
             composer.end(false);
             // The button is disabled when no result has both latency and speed, or while a run is
             // in progress.
-            UiModifier fastestModifier = androidx.compose.foundation.a_2.d(6, onClick, buttonBackground, null, enabled);
+            Modifier fastestModifier = androidx.compose.foundation.a_2.d(6, onClick, buttonBackground, null, enabled);
             LayoutPolicy centerPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
             int buttonHash = composer.compoundHash;
             LocalsMap buttonLocals = composer.currentLocals();
-            UiModifier buttonMaterialized = Modifiers.materialize(composer, fastestModifier);
+            Modifier buttonMaterialized = Modifiers.materialize(composer, fastestModifier);
             UiNode.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -327,7 +327,7 @@ public final class ResultsPanel implements Fn3 {
                 Helpers.applyCompositeHash(buttonHash, composer, buttonHash, setHash);
             }
             ComposeOps.update(setModifier, composer, buttonMaterialized);
-            Labels.text("用最快节点连接", null, BaseColors.BUTTON_TEXT, ComposeUtils.sp(15), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            Labels.text("用最快节点连接", null, BaseColors.BUTTON_TEXT, ComposeUtils.intToTextUnit(15), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             composer.end(true);
         }
         return NoValue.INSTANCE;

@@ -42,21 +42,21 @@ public final class SettingChangeHandler implements Function1 {
                 boolean booleanValue = (Boolean) o;
                 // Mask 123 (binary 1111011) clears only bit 2, matching the toggle passed third.
                 // The false in the fourth slot sits under a set bit.
-                MainViewModel.saveSettings(Settings.copy$default((Settings) state.getValue(), null, null, booleanValue, false, null, 0, null, 123));
+                MainViewModel.saveSettings(Settings.copy((Settings) state.getValue(), null, null, booleanValue, false, null, 0, null, 123));
                 return unit;
             }
             case 2: {
                 boolean booleanValue2 = (Boolean) o;
                 // Mask 119 (binary 1110111) clears only bit 3, matching the toggle in the fourth
                 // slot.
-                MainViewModel.saveSettings(Settings.copy$default((Settings) state.getValue(), null, null, false, booleanValue2, null, 0, null, 119));
+                MainViewModel.saveSettings(Settings.copy((Settings) state.getValue(), null, null, false, booleanValue2, null, 0, null, 119));
                 return unit;
             }
             // This branch behaves like kind 0: a non-null string is stored as is.
             default: {
                 final String s = (String) o;
                 Checks.checkNotNullParameter(s, "it");
-                final List options = SpeedTestScreen.options;
+                final List options = SpeedTestScreen.presets;
                 state.setValue(s);
                 return unit;
             }

@@ -28,7 +28,7 @@ public final class SettingsActions implements Function0 {
     @Override
     public final Object run() {
         // What the state must hold depends on the kind: Settings for kinds 1 to 3, 5 and 6, and a
-        // SpeedTestResult for the default branch.
+        // SpeedRun for the default branch.
         switch (this.kind) {
             case 0: {
                 this.state.setValue(null);
@@ -44,21 +44,21 @@ public final class SettingsActions implements Function0 {
                 return ComposeSupport.copyToClipboard(((Settings) this.state.getValue()).delayUrl, ClipboardHelper.INSTANCE);
             }
             case 4: {
-                this.state.setValue("https://sub.example/sub?n=20");
+                this.state.setValue("https://feed.example/sub?n=20");
                 return Unit.INSTANCE;
             }
             case 5: {
                 // Mask 125 (binary 1111101) leaves only bit 1 clear. That matches the single
                 // string passed as the second argument.
-                MainViewModel.saveSettings(Settings.copy$default((Settings) this.state.getValue(), null, "hev", false, false, null, 0, null, 125));
+                MainViewModel.saveSettings(Settings.copy((Settings) this.state.getValue(), null, "hev", false, false, null, 0, null, 125));
                 return Unit.INSTANCE;
             }
             case 6: {
-                MainViewModel.saveSettings(Settings.copy$default((Settings) this.state.getValue(), null, "xray", false, false, null, 0, null, 125));
+                MainViewModel.saveSettings(Settings.copy((Settings) this.state.getValue(), null, "xray", false, false, null, 0, null, 125));
                 return Unit.INSTANCE;
             }
             default: {
-                final String url = ((SpeedTestResult) this.state.getValue()).url;
+                final String url = ((SpeedRun) this.state.getValue()).url;
                 String s;
                 // An empty URL is replaced by a fixed default before copying, so the clipboard
                 // never receives an empty string.

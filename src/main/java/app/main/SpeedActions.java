@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import D1.Function0;
 import E1.Intrinsics;
-import Q1.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.subscription.SubscriptionStore;
 import app.vpn.ProxyNode;
 import q1.Unit;
@@ -36,17 +36,17 @@ public final class SpeedActions implements Function0 {
             MainViewModel.refreshSubscription(this.owner, null, false, 3);
             return Unit.INSTANCE;
          case 1:
-             StateFlowImpl stateFlow = this.owner.loadingState;
+             MutableStateFlow stateFlow = this.owner._testLoading;
              // Does nothing while a test is running, so repeated taps start only one.
              if (!((Boolean)stateFlow.getValue()).booleanValue()) {
                  SubscriptionStore store = SubscriptionStore.INSTANCE;
-                 List<ProxyNode> nodes = (List)((StateFlowImpl)SubscriptionStore.nodesState.d).getValue();
+                 List<ProxyNode> nodes = (List)SubscriptionStore.nodes.getValue();
                  if (nodes.isEmpty()) {
                      this.owner.showMessage("没有节点");
                  } else {
                      // Loading is set before the coroutine launches, so a second tap in between is
                      // already ignored.
-                     stateFlow.updateState(null, Boolean.TRUE);
+                     stateFlow.setValue(Boolean.TRUE);
                      // Map is sized from the node count with a floor of 16; LinkedHashMap keeps
                      // the node order.
                      int capacity = r1.v_2.mapCapacity(r1.m_2.Y(nodes));
@@ -67,7 +67,7 @@ public final class SpeedActions implements Function0 {
              MainViewModel.refreshSubscription(this.owner, null, false, 3);
              return Unit.INSTANCE;
          default:
-            SharedPreferences sp = SubscriptionStore.sp;
+            SharedPreferences sp = SubscriptionStore.prefs;
             long lastTime;
             if (sp == null) {
                 // sp must be set before this runs; otherwise an uninitialized-property exception

@@ -39,7 +39,7 @@ public final class SpeedCardContent implements D1.Function3 {
         S.l_2 modifier = S.l_2.a;
         switch (this.kind) {
             case 0: {
-                r.u_2 cardScope = (r.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -47,14 +47,14 @@ public final class SpeedCardContent implements D1.Function3 {
                     int connected = 0;
                     // Only CONNECTED counts as connected. Any other state shows "--" for both
                     // speeds and for traffic.
-                    if (((VpnUiState) this.stateFlow.getValue()).state == ConnectionState.CONNECTED) {
+                    if (((VpnUiState) this.stateFlow.getValue()).status == ConnectionState.CONNECTED) {
                         connected = 1;
                     }
                     Long latency;
                     // While connected, latency comes from the live state. Otherwise it is looked
                     // up by the node's URI, and a null node or a missing entry gives null.
                     if (connected != 0) {
-                        latency = ((VpnUiState) this.stateFlow.getValue()).latency;
+                        latency = ((VpnUiState) this.stateFlow.getValue()).latencyMs;
                     } else {
                         ProxyNode proxyNode = (ProxyNode) this.target;
                         latency = proxyNode != null ? (Long) ((Map) this.latencyState.getValue()).get(proxyNode.toUri()) : null;
@@ -64,7 +64,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     r.U_2 firstRowPolicy = r.T_2.b(new r.g_2(10), topAlignment, composer, 6);
                     int firstKeyHash = composer.P;
                     p0_2 firstLocals = composer.m();
-                    S.o_2 firstModifier = S.a_2.d(composer, modifier);
+                    androidx.compose.ui.Modifier firstModifier = S.a_2.d(composer, modifier);
                     o0.k_2.c.getClass();
                     o0.i_2 nodeFactory = o0.j_2.b;
                     composer.W();
@@ -83,8 +83,8 @@ public final class SpeedCardContent implements D1.Function3 {
                     }
                     o0.h_2 setModifier = o0.j_2.d;
                     G.d_2.O(setModifier, composer, firstModifier);
-                    g0.c_2.j("↓ 下载", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).downloadSpeed) : "--", r.I_2.a(), composer, 6);
-                    g0.c_2.j("↑ 上传", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).uploadSpeed) : "--", r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("↓ 下载", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).downSpeed) : "--", r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("↑ 上传", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).upSpeed) : "--", r.I_2.a(), composer, 6);
                     composer.q(true);
                     // The second row sits 10 units below the first and uses the same 10-unit
                     // spacing between cells.
@@ -92,7 +92,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     r.U_2 secondRowPolicy = r.T_2.b(new r.g_2(10), topAlignment, composer, 6);
                     int secondKeyHash = composer.P;
                     p0_2 secondLocals = composer.m();
-                    S.o_2 secondModifier = S.a_2.d(composer, modifier);
+                    androidx.compose.ui.Modifier secondModifier = S.a_2.d(composer, modifier);
                     composer.W();
                     if (composer.O_3) {
                         composer.l(nodeFactory);
@@ -109,11 +109,11 @@ public final class SpeedCardContent implements D1.Function3 {
                     // shows "85 ms". Traffic stays "--" unless connected.
                     String trafficText = "--";
                     // -2 marks a node without a result; other negative values mean a timeout
-                    g0.c_2.j("延迟", (latency == null || latency.longValue() == -2) ? "--" : latency.longValue() < 0 ? "超时" : latency.toString() + " ms", r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("延迟", (latency == null || latency.longValue() == -2) ? "--" : latency.longValue() < 0 ? "超时" : latency.toString() + " ms", r.I_2.a(), composer, 6);
                     if (connected != 0) {
-                        trafficText = TrafficFormat.formatBytes(((VpnUiState) this.stateFlow.getValue()).sessionTraffic);
+                        trafficText = TrafficFormat.formatBytes(((VpnUiState) this.stateFlow.getValue()).totalBytes);
                     }
-                    g0.c_2.j("本次流量", trafficText, r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("本次流量", trafficText, r.I_2.a(), composer, 6);
                     composer.q(true);
                     // Kind 0 leaves through break to the shared return at the end, while the
                     // default branch returns directly.
@@ -124,7 +124,7 @@ public final class SpeedCardContent implements D1.Function3 {
                 }
             }
             default: {
-                r.u_2 cardScope = (r.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -138,7 +138,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     r.U_2 rowPolicy = r.T_2.b(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.P;
                     p0_2 locals = composer.m();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
                     o0.k_2.c.getClass();
                     o0.i_2 nodeFactory = o0.j_2.b;
                     composer.W();
@@ -159,13 +159,13 @@ public final class SpeedCardContent implements D1.Function3 {
                     composer.S(-1152419964);
                     MainViewModel viewModel = (MainViewModel) this.target;
                     // The offered durations are fixed at 3, 5 and 10 seconds. A stored
-                    // speedTestDuration outside that set leaves no chip selected.
+                    // testSeconds outside that set leaves no chip selected.
                     Iterator iterator = r1.l_2.V(new Integer[]{3, 5, 10}).iterator();
                     while (iterator.hasNext()) {
                         int seconds = ((Number) iterator.next()).intValue();
                         String label = seconds + " 秒";
-                        boolean selected = ((Settings) this.latencyState.getValue()).speedTestDuration == seconds;
-                        S.o_2 chipModifier = r.I_2.a();
+                        boolean selected = ((Settings) this.latencyState.getValue()).testSeconds == seconds;
+                        androidx.compose.ui.Modifier chipModifier = r.I_2.a();
                         composer.S(712014803);
                         // seconds is part of the change check, so each chip keeps its own
                         // DurationSelectAction and never reuses a neighbour's.
@@ -177,7 +177,7 @@ public final class SpeedCardContent implements D1.Function3 {
                         }
                         D1.Function0 onClickAction = (D1.Function0) onClick;
                         composer.q(false);
-                        LinkUtils.optionChip(label, selected, chipModifier, onClickAction, composer, 0);
+                        LinkUtils.SelectableChip(label, selected, chipModifier, onClickAction, composer, 0);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -197,7 +197,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     }
                     D1.Function1 onValueChangeAction = (D1.Function1) onValueChange;
                     composer.q(false);
-                    LinkUtils.textField(testUrl, onValueChangeAction, false, composer, 384, 8);
+                    LinkUtils.InputField(testUrl, onValueChangeAction, false, composer, 384, 8);
                 } else {
                     composer.N();
                 }

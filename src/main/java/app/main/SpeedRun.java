@@ -57,6 +57,11 @@ public final class SpeedRun {
         this(((mask & 1) != 0 ? false : running), ((mask & 2) != 0 ? "" : url), ((mask & 4) != 0 ? 0 : total), 0, ((mask & 16) != 0 ? 5 : seconds), ((mask & 32) != 0 ? 0L : startedAt), 0L, EmptyLists.EMPTY);
     }
 
+    /** No run yet: not running, no url, 5 seconds. */
+    public SpeedRun() {
+        this(false, "", 0, 0, 0L, 1 | 2 | 4 | 16 | 32);
+    }
+
     /** mask 中置位的字段保留原值，否则采用传入的新值；running 未置位时为 false。 */
     public static SpeedRun copy(SpeedRun source, int done, long finishedAt, ArrayList<SpeedResult> results, int mask) {
         // Only bits 1, 8, 64 and 128 are read here. url, total, seconds and startedAt always come

@@ -18,7 +18,7 @@ suspend fun runSpeedTests(
     val _speedRun = viewModel._speedRun
     // 每得到一个结果就追加到当前测速状态
     val probeTask = ProbeSequenceTask(nodes, repository, { result ->
-        viewModel._speedRun.value = viewModel._speedRun.value.copy(results = viewModel._speedRun.value.results + result)
+        viewModel._speedRun.value = viewModel._speedRun.value.copy(done = viewModel._speedRun.value.done + 1, results = viewModel._speedRun.value.results + result)
     }, subUrl, testSeconds)
 
     try {

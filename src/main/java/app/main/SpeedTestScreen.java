@@ -21,7 +21,6 @@ import layout.Spacers;
 import platform.Locals;
 import platform.SortAdapter;
 import runtime.ComposeOps;
-import runtime.EmptyMarker;
 import runtime.LocalsMap;
 import runtime.ObservedState;
 import runtime.ReadableState;
@@ -31,7 +30,7 @@ import runtime.UiComposer;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifiers;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import uinode.NodeFactory;
 import uinode.NodeSetter;
 import uinode.NodeSetters;
@@ -74,15 +73,15 @@ public abstract class SpeedTestScreen {
             $dirty |= composer.changedInstance(connectFastest) ? 32 : 16;
         }
         if (($dirty & 19) != 18 || !composer.isSkipping()) {
-            ObservedState testResults$delegate = ComposeOps.collectAsState(vm.testResults, composer);
-            ObservedState subs$delegate = ComposeOps.collectAsState(vm.subUrlState, composer);
-            ReadableState pingStates$delegate = ComposeOps.collectAsState(vm.blockQuicState, composer);
-            ObservedState settings$delegate = ComposeOps.collectAsState(vm.settingsState, composer);
+            ObservedState testResults$delegate = ComposeOps.collectAsState(vm.getSpeedRun(), composer);
+            ObservedState subs$delegate = ComposeOps.collectAsState(vm.getNodes(), composer);
+            ReadableState pingStates$delegate = ComposeOps.collectAsState(vm.getSpeeds(), composer);
+            ObservedState settings$delegate = ComposeOps.collectAsState(vm.getSettings(), composer);
             Object[] inputs = new Object[0];
             composer.startGroup(-2087079174);
             boolean resultsChanged = composer.changed(testResults$delegate);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             // initial is recreated only when the testResults state object changes. It seeds
             // canStart.
             if (resultsChanged || rememberedValue == empty) {
@@ -104,11 +103,11 @@ public abstract class SpeedTestScreen {
             }
             Fn0 startAction = (Fn0) rememberedStart;
             composer.end(false);
-            UiModifier scrollModifier = ComposeHelpers.verticalScroll(androidx.compose.foundation.layout.c_2.b, ComposeHelpers.rememberScroll(composer));
+            Modifier scrollModifier = ComposeHelpers.verticalScroll(androidx.compose.foundation.layout.c_2.b, ComposeHelpers.rememberScroll(composer));
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hash = composer.compoundHash;
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = Modifiers.materialize(composer, scrollModifier);
+            Modifier materialized = Modifiers.materialize(composer, scrollModifier);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startNode();
@@ -124,7 +123,7 @@ public abstract class SpeedTestScreen {
                 Helpers.applyCompositeHash(hash, composer, hash, setHash);
             }
             ComposeOps.update(NodeSetters.SET_MODIFIER, composer, materialized);
-            ComposableBlock headerIcon = ListIcons.headerIcon;
+            ComposableBlock headerIcon = ListIcons.icon;
             composer.startGroup(-1600667958);
             boolean vmChanged = composer.changedInstance(vm);
             Object rememberedHeader = composer.rememberedValue();

@@ -1,9 +1,9 @@
 package app.main;
 
 import app.subscription.SpeedResult;
-import app.vpn.NodeCategory;
+import app.vpn.ProxyNodeCategory;
 import core.Unit;
-import functions.Function0;
+import D1.Function0;
 import functions.Function1;
 import runtime.MutableState;
 
@@ -31,12 +31,12 @@ public final class StateUpdateAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 // The enum constant's name is stored, not the constant itself.
-                final String name = ((NodeCategory) value).name();
+                final String name = ((ProxyNodeCategory) value).name();
                 ((MutableState) state).setValue(name);
                 return unit;
             }
             case 1: {
-                final List options = SpeedTestScreen.options;
+                final List options = SpeedTestScreen.presets;
                 ((MutableState) state).setValue((String) value);
                 return unit;
             }

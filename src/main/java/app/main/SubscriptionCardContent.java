@@ -33,7 +33,7 @@ public final class SubscriptionCardContent implements D1.Function3 {
 
     @Override // D1.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.u_2 cardScope = (r.u_2) obj;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         G.p_2 composer = (G.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -45,7 +45,7 @@ public final class SubscriptionCardContent implements D1.Function3 {
             r.U_2 rowPolicy = r.T_2.b(r.j_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             p0_2 rowLocals = composer.m();
-            S.o_2 rowModifier = S.a_2.d(composer, modifier);
+            androidx.compose.ui.Modifier rowModifier = S.a_2.d(composer, modifier);
             o0.k_2.c.getClass();
             o0.i_2 nodeFactory = o0.j_2.b;
             composer.W();
@@ -64,11 +64,11 @@ public final class SubscriptionCardContent implements D1.Function3 {
             }
             o0.h_2 setModifier = o0.j_2.d;
             G.d_2.O(setModifier, composer, rowModifier);
-            S.o_2 columnWeight = r.I_2.a();
+            androidx.compose.ui.Modifier columnWeight = r.I_2.a();
             r.t_2 columnPolicy = r.r_2.a(r.j_2.b, S.b_2.o, composer, 0);
             int columnKeyHash = composer.P;
             p0_2 columnLocals = composer.m();
-            S.o_2 columnModifier = S.a_2.d(composer, columnWeight);
+            androidx.compose.ui.Modifier columnModifier = S.a_2.d(composer, columnWeight);
             composer.W();
             if (composer.O_3) {
                 composer.l(nodeFactory);
@@ -86,23 +86,23 @@ public final class SubscriptionCardContent implements D1.Function3 {
             // URI.getHost() returns null when the string has no host. Parse errors are caught and
             // wrapped, and a wrapped failure is treated the same as no host.
             try {
-                hostResult = new URI(((Settings) this.subscriptionState.getValue()).subscriptionUrl).getHost();
+                hostResult = new URI(((Settings) this.subscriptionState.getValue()).subUrl).getHost();
             } catch (Throwable th) {
                 hostResult = a.a_2.r(th);
             }
             String host = (String) (hostResult instanceof Failure ? null : hostResult);
             // falls back to the full subscription URL when no host can be parsed
-            String summary = (host == null ? ((Settings) this.subscriptionState.getValue()).subscriptionUrl : host) + " · " + ((List) this.nodeList.getValue()).size() + " 个节点";
+            String summary = (host == null ? ((Settings) this.subscriptionState.getValue()).subUrl : host) + " · " + ((List) this.nodeList.getValue()).size() + " 个节点";
             D.E_2.b(summary, androidx.compose.foundation.layout.b_2.e(modifier, 3, 0.0f, 13), ThemeColors.textSecondary, g0.c_2.D(13), null, C0.l_2.h, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200112, 3120, 120784);
             composer.q(true);
-            UpdateStatus status = (UpdateStatus) this.updateStatus.getValue();
+            Status status = (Status) this.updateStatus.getValue();
             // The updating and failed states each get their own badge. Any other status shows how
             // long ago the last update was.
-            if (Intrinsics.areEqual(status, UpdatingState.INSTANCE)) {
+            if (Intrinsics.areEqual(status, Status.UPDATING.INSTANCE)) {
                 composer.S(1971566628);
                 ServiceControl.badge("更新中…", 0L, 0L, composer, 6, 6);
                 composer.q(false);
-            } else if (status instanceof SubscriptionFailed) {
+            } else if (status instanceof Status.ERROR) {
                 composer.S(1971568350);
                 ServiceControl.badge("更新失败", ThemeColors.error, Z.o_2.c(4294831340L), composer, 438, 0);
                 composer.q(false);

@@ -39,7 +39,7 @@ public final class SwitchFunction implements Function2 {
             composer = (p_2)composer;
             changed = (Integer)changed;
             flags = d_2.updateChangedFlags(this.changedFlags | 1);
-            LinkUtils.UpdateActionButton((Function0)this.argument, (p_2)composer, flags);
+            LinkUtils.SaveAndUpdateButton((Function0)this.argument, (p_2)composer, flags);
             return Unit.INSTANCE;
       }
    }

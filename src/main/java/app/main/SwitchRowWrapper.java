@@ -32,7 +32,7 @@ public final class SwitchRowWrapper implements Function2 {
         final int flags = ComposeSupport.updateChangedFlags(this.$$changed | 0x1);
         final boolean enabled = this.$enabled;
         final int defaults = this.$default;
-        LinkUtils.ValueRow(this.$text, this.$onChange, enabled, composer, flags, defaults);
+        LinkUtils.InputField(this.$text, this.$onChange, enabled, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

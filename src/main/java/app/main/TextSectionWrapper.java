@@ -32,7 +32,7 @@ public final class TextSectionWrapper implements Function2 {
             case 0: {
                 // The captured flags pass on with bit 0 set.
                 final int flags = ComposeSupport.updateChangedFlags(this.changed | 0x1);
-                LinkUtils.TwoLineLabels((String) this.first, (String) this.second, composer, flags);
+                LinkUtils.InfoRow((String) this.first, (String) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

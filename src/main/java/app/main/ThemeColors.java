@@ -1,6 +1,7 @@
 package app.main;
 
 import Z.o_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * 主题颜色常量
@@ -32,4 +33,26 @@ public abstract class ThemeColors {
     public static final long color14 = o_2.Color(0xffdc2626L);
     public static final long color15 = o_2.Color(0xfff2f2f2L);
     public static final long color16 = o_2.Color(0xffeef0f4L);
+
+    // Role names the readers use, each given its colour by value.
+    public static final long background = color01;
+    public static final long primary = color02;
+    public static final long primaryVariant = color03;
+    public static final long textPrimary = color04;
+    public static final long textSecondary = color06;
+    public static final long textHint = color07;
+    public static final long chipSelected = color09;
+    public static final long chipDefault = color10;
+    public static final long surface = color11;
+    public static final long success = color12;
+    public static final long warning = color13;
+    public static final long error = color14;
+    public static final long divider = color15;
+
+    // The same roles as Color values, for the Kotlin readers.
+    public static final Color Accent = (Color) app.links.ServiceControlUiKt.boxColor(primary);
+    public static final Color TextPrimary = (Color) app.links.ServiceControlUiKt.boxColor(textPrimary);
+    public static final Color TextSecondary = (Color) app.links.ServiceControlUiKt.boxColor(textSecondary);
+    public static final Color TextHint = (Color) app.links.ServiceControlUiKt.boxColor(textHint);
+    public static final Color ChipBackground = (Color) app.links.ServiceControlUiKt.boxColor(chipDefault);
 }

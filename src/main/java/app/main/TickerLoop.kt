@@ -1,6 +1,8 @@
 package app.main
 
 import G.j0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 /**
@@ -13,4 +15,14 @@ suspend fun runTickerLoop(listener: j0_2) {
         listener.g(System.currentTimeMillis())
         delay(1000)
     }
+}
+
+/** runTickerLoop as the LaunchedEffect body the connection panel remembers. */
+class TickListener(
+    private val listener: j0_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : D1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { runTickerLoop(listener) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

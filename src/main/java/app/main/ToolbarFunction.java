@@ -8,7 +8,7 @@ import app.ui.support.ComposeUtils;
 import q1.Unit;
 
 /**
- * Restart callback for ProxyNodesPanel, re-run with the same host, three actions and flags.
+ * Restart callback for ConnectionPanel, re-run with the same host, three actions and flags.
  */
 public final class ToolbarFunction implements Function2 {
    public final Function0 centerAction;
@@ -31,7 +31,7 @@ public final class ToolbarFunction implements Function2 {
       changed = (Integer)changed;
       // Bit 0 forces the re-run rather than a skip.
       int flags = d_2.updateChangedFlags(this.changedFlags | 1);
-      ComposeUtils.ProxyNodesPanel(this.host, this.leadingAction, this.centerAction, this.trailingAction, (p_2)composer, flags);
+      ComposeUtils.ConnectionPanel(this.host, this.leadingAction, this.centerAction, this.trailingAction, (p_2)composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.functions.Function2;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.MutableStateFlow;
 
@@ -28,7 +28,7 @@ import app.core.Unit;
 
 import app.collections.ListsKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.ContinuationImpl;
 
@@ -62,7 +62,7 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
             str = SubscriptionStore.fetchSubscriptionBody(str, null);
         } catch (Exception e) {
             // while connected, retry through the local SOCKS proxy
-            if (((VpnUiState) ((MutableStateFlow) StateStore.INSTANCE.state).getValue()).status != ConnectionState.CONNECTED) {
+            if (StateStore.state.getValue().status != ConnectionState.CONNECTED) {
                 throw e;
             }
             // str still holds the url here, because the failed call never assigned it. The retry
@@ -70,7 +70,7 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
             Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808));
             str = SubscriptionStore.fetchSubscriptionBody(str, proxy);
         }
-        List parsedNodes = LinkUtils.parseLinkList(str);
+        List parsedNodes = LinkUtils.parseLinks(str);
         // An empty parse throws before anything is saved, so the stored body and nodes stay as
         // they were.
         if (parsedNodes.isEmpty()) {

@@ -53,17 +53,17 @@ import org.json.JSONObject;
  */
 public final class SubscriptionStore {
     public static final SubscriptionStore INSTANCE = new SubscriptionStore();
-    public static final MutableStateFlow nodes = StateFlows.create(EmptyList.INSTANCE);
+    public static final MutableStateFlow<List<ProxyNode>> nodes = StateFlows.create(EmptyList.INSTANCE);
     public static final ReadOnlyStateFlow nodesState = new ReadOnlyStateFlow(nodes);
-    public static final MutableStateFlow selectedKey = StateFlows.create(null);
+    public static final MutableStateFlow<String> selectedKey = StateFlows.create(null);
     public static final ReadOnlyStateFlow selectedState = new ReadOnlyStateFlow(selectedKey);
-    public static final MutableStateFlow delays;
+    public static final MutableStateFlow<Map<String, Long>> delays;
     public static final ReadOnlyStateFlow delaysState;
-    public static final MutableStateFlow speeds;
+    public static final MutableStateFlow<Map<String, SpeedResult>> speeds;
     public static final ReadOnlyStateFlow speedsState;
-    public static final MutableStateFlow settings;
+    public static final MutableStateFlow<Settings> settings;
     public static final ReadOnlyStateFlow settingsState;
-    public static final MutableStateFlow subUpdated;
+    public static final MutableStateFlow<Long> subUpdated;
     public static final ReadOnlyStateFlow subUpdatedState;
     public static SharedPreferences prefs;
 
@@ -210,7 +210,7 @@ public final class SubscriptionStore {
         String body = sharedPreferences9.getString("sub_body", null);
         MutableStateFlow mutableStateFlow3 = nodes;
         if (body != null) {
-            List parsedNodes = LinkUtils.parseLinkList(body);
+            List parsedNodes = LinkUtils.parseLinks(body);
             mutableStateFlow3.getClass();
             mutableStateFlow3.updateState(null, parsedNodes);
         }

@@ -1,7 +1,7 @@
 package app.tasks
 
-import app.events.Item
-import app.events.Owner
+import androidx.compose.foundation.interaction.Interaction as Item
+import androidx.compose.foundation.interaction.MutableInteractionSource as Owner
 import kotlinx.coroutines.DisposableHandle
 
 object ConnectionStopper {

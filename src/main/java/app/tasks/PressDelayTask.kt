@@ -3,7 +3,7 @@ package app.tasks
 import android.view.ViewGroup
 import androidx.compose.ui.node.requireView
 import androidx.compose.ui.node.traverseAncestors
-import app.events.Owner
+import androidx.compose.foundation.interaction.MutableInteractionSource as Owner
 import app.events.Snapshot
 import app.pointer.PointerKey
 import kotlinx.coroutines.delay

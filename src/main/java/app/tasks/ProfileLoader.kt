@@ -1,7 +1,7 @@
 package app.tasks
 
-import app.events.Owner
-import app.events.Request
+import androidx.compose.foundation.interaction.MutableInteractionSource as Owner
+import androidx.compose.foundation.interaction.Interaction as Request
 
 object ProfileLoader {
     suspend fun load(owner: Owner, request: Request) {

@@ -1,7 +1,7 @@
 package app.tasks
 
-import app.events.Owner
-import app.events.Profile
+import androidx.compose.foundation.interaction.MutableInteractionSource as Owner
+import androidx.compose.foundation.interaction.Interaction as Profile
 
 object ProfileUnloader {
     suspend fun unload(owner: Owner, request: Profile) {

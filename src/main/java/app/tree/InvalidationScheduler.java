@@ -46,7 +46,7 @@ public final class InvalidationScheduler {
     public static void collectMatchingNodes(Node node, ModifierLocalKey key, HashSet out) {
         Node node2 = node.rootNode;
         if (!node2.attached) {
-            ComposeUtils.throwIllegalState("visitSubtreeIf called on an unattached node");
+            ComposeUtils.throwIllegalStateError("visitSubtreeIf called on an unattached node");
             throw null;
         }
         NodeList nodeList = new NodeList(new Node[16]);

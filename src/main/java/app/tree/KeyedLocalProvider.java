@@ -19,7 +19,7 @@ public final class KeyedLocalProvider extends ServiceControl {
     public final Object resolve(ModifierLocalKey key) {
         // Callers must check matches first, because asking for any other key fails here.
         if (key != this.entry.getKey()) {
-            ComposeUtils.throwIllegalState("Check failed.");
+            ComposeUtils.throwIllegalStateError("Check failed.");
             throw null;
         }
         return this.entry.getValue();

@@ -140,7 +140,7 @@ public final class ProxyNode {
         String trimmed = M1.f.T0(this.name).toString();
         String withoutMain = Patterns.mainPattern.b(trimmed);
         String result = M1.f.U0(M1.f.T0(Patterns.stripPattern.b(withoutMain)).toString(), '-', ' ', '_', '|');
-        Iterable parts = M1.f.L0(result, new char[]{});
+        Iterable parts = M1.f.L0(result, new char[]{'-', '|'});
         ArrayList cleanedParts = new ArrayList<>(r1.m_2.Y(parts));
         for (String part : (Iterable<String>) parts) {
             String trimmedPart = M1.f.T0(part).toString();
@@ -183,11 +183,10 @@ public final class ProxyNode {
     }
 
     public final ProxyNodeCategory category() {
-        ProxyNodeCategory.Companion.getClass();
         String name = this.name;
-        x1.a_2 entries = ProxyNodeCategory.ENTRIES;
+        List entries = ProxyNodeCategory.ENTRIES;
         entries.getClass();
-        E1.a_2 categories = new E1.a_2(entries);
+        Iterator categories = entries.iterator();
         while (categories.hasNext()) {
             ProxyNodeCategory category = (ProxyNodeCategory) categories.next();
             List keywords = category.keywords;
@@ -201,14 +200,14 @@ public final class ProxyNode {
                 }
             }
         }
-        x1.a_2 entries1 = ProxyNodeCategory.ENTRIES;
+        List entries1 = ProxyNodeCategory.ENTRIES;
         entries1.getClass();
-        E1.a_2 categories1 = new E1.a_2(entries1);
+        Iterator categories1 = entries1.iterator();
         while (categories1.hasNext()) {
             ProxyNodeCategory category = (ProxyNodeCategory) categories1.next();
             Iterator iterator = category.patterns.iterator();
             while (iterator.hasNext()) {
-                String regex = "" + (String) iterator.next() + "";
+                String regex = "(?<![A-Za-z])" + (String) iterator.next() + "(?![A-Za-z])";
                 E1.i_2.e(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
                 E1.i_2.d(pattern, "compile(...)");

@@ -1,22 +1,23 @@
 package app.vpn;
 
-import Q1.F_2;
-import Q1.r_2;
-import Q1.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class StateStore {
-    public static final r_2 readOnlyState;
-    public static final F_2 state;
+    public static final MutableStateFlow<VpnUiState> mutableState;
+    public static final StateFlow<VpnUiState> state;
 
     static {
-        F_2 initialState = v_2.b(new VpnUiState(null, null, null, 0L, null, 511));
-        state = initialState;
-        readOnlyState = new r_2(initialState);
+        MutableStateFlow<VpnUiState> initialState = StateFlowKt.MutableStateFlow(new VpnUiState(null, null, null, 0L, null, 511));
+        mutableState = initialState;
+        state = FlowKt.asStateFlow(initialState);
     }
 
     public static void updateState(VpnUiState vpnUiState) {
-        F_2 current = state;
+        MutableStateFlow<VpnUiState> current = mutableState;
         current.getClass();
-        current.i(null, vpnUiState);
+        current.setValue(vpnUiState);
     }
 }

@@ -8,12 +8,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Speeds are computed from the elapsed time actually measured, so a late tick does not inflate
  * them.
  */
-object TrafficMonitor {
+class TrafficMonitor(
+    private val service: ProxyVpnService,
+    private val ping: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : D1.e_2 {
+    // Launched as the coroutine body: the monitor runs in the launched coroutine's own scope, so
+    // cancelling its job also stops the latency probe.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { monitor(scope as CoroutineScope, service, ping) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     // Prefers the tunnel's own counters; falls back to the per-UID system counters
     private fun readTraffic(service: ProxyVpnService, uid: Int): Pair<Long, Long> {
         if (service.active && service.tproxyRunning) {

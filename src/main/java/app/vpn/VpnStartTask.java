@@ -2,9 +2,8 @@ package app.vpn;
 
 import N1.B_2;
 import N1.D_2;
-import N1.j0_2;
+import kotlinx.coroutines.Job;
 
-import Q1.F_2;
 
 import app.compat.VpnBuilderCompat;
 import app.core.CoreCallbackHandler;
@@ -71,14 +70,13 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
             if (node == null) {
                 service.stopWithError("没有可用节点，请先更新订阅");
             } else {
-                F_2 state = StateStore.state;
                 StateStore.updateState(new VpnUiState(ConnectionState.CONNECTING, node.toUri(), node.label(), 0L, null, 504));
                 try {
                     CoreEnvInitializer coreEnvInitializer = CoreEnvInitializer.instance;
                     Context applicationContext2 = service.getApplicationContext();
                     E1.i_2.d(applicationContext2, "getApplicationContext(...)");
                     coreEnvInitializer.initialize(applicationContext2);
-                    Settings settings = (Settings) ((F_2) SubscriptionStore.settingsState.d).getValue();
+                    Settings settings = (Settings) SubscriptionStore.settings.getValue();
                     service.active = !settings.tunMode.equals("xray");
                     Iterable dnsParts = M1.f.L0(settings.dns, new char[]{',', ' ', ';'});
                     ArrayList trimmedDns = new ArrayList<>(r1.m_2.Y(dnsParts));
@@ -93,11 +91,11 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     }
                     List dnsServers = nonEmptyDns.isEmpty() ? G1.a_2.E("1.1.1.1") : nonEmptyDns;
                     VpnService.Builder builder = service.new Builder().setSession(service.getString(R.string.app_name))
-                            .setMtu(1500).addAddress("", 30);
+                            .setMtu(1500).addAddress("10.10.14.1", 30);
                     E1.i_2.d(builder, "addAddress(...)");
                     if (settings.bypassLan) {
                         for (String route : (List<String>) SpeedFormatter.routes) {
-                            List routeParts = M1.f.L0(route, new char[]{});
+                            List routeParts = M1.f.L0(route, new char[]{'/'});
                             builder.addRoute((String) routeParts.get(0), Integer.parseInt((String) routeParts.get(1)));
                         }
                     } else {
@@ -109,7 +107,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String server = (String) next;
-                        Pattern compile = Pattern.compile("");
+                        Pattern compile = Pattern.compile("(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}");
                         E1.i_2.d(compile, "compile(...)");
                         E1.i_2.e(server, "input");
                         if (compile.matcher(server).matches()) {
@@ -156,13 +154,12 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                         TProxyService.TProxyStartService(configFile.getAbsolutePath(), tunDescriptor.getFd());
                         service.tproxyRunning = true;
                     }
-                    F_2 state2 = StateStore.state;
                     StateStore.updateState(new VpnUiState(ConnectionState.CONNECTED, node.toUri(), node.label(), System.currentTimeMillis(), null, 496));
                     service.showNotification("" + node.label(), "点按打开极速代理");
                     String delayUrl = settings.delayUrl;
-                    j0_2 job = service.job;
+                    Job job = service.job;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     service.job = D_2.p(service.scope, null, null, new TrafficMonitor(service, delayUrl, null), 3);
                 } catch (Throwable e) {

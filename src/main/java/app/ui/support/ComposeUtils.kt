@@ -22,7 +22,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.support.CompositionLocalsCompat as AndroidCompositionLocals_androidKt
 import b.u_2
 import b.w_2
 import java.io.FileInputStream
@@ -52,8 +52,8 @@ import app.main.NodeInfoContent
 import app.main.SpeedCardContent
 import app.main.SubscriptionCardContent
 import app.main.TickListener
-import app.main.ConnectionPanelRestarter
-import app.main.InfoRowRestarter
+import app.main.ToolbarFunction
+import app.main.SpeedActions
 import app.ui.common.CommonWidgets
 import app.ui.common.CommonHelpers
 
@@ -197,7 +197,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun ConnectionPanel(viewModel: MainViewModel, onToggle: D1.a_2, goNodes: D1.a_2, goSettings: D1.a_2, composer: p_2, changed: Int) {
+        fun ConnectionPanel(viewModel: MainViewModel, onToggle: D1.Function0, goNodes: D1.Function0, goSettings: D1.Function0, composer: p_2, changed: Int) {
             composer.U(-1384545819)
             // Four two-bit fields: viewModel in bits 1-2, onToggle in 4-5, goNodes in 7-8 and
             // goSettings in 10-11. Each becomes the low or high value from composer.h unless
@@ -215,18 +215,18 @@ abstract class ComposeUtils {
             // 0x493 covers bits 0, 1, 4, 7 and 10, and 1170 is 0x492. The body is skipped only
             // when every field's low bit is set, bit 0 is clear, and composer.z() is true.
             if ((dirty and 0x493) != 1170 || !composer.z()) {
-                val uiState = G.d_2.t(viewModel.uiState, composer)
+                val uiState = G.d_2.t(viewModel.connectionState, composer)
                 val nodes = G.d_2.t(viewModel.nodes, composer)
-                val selectedNodeId = G.d_2.t(viewModel.selectedNodeId, composer)
-                val groups = G.d_2.t(viewModel.groups, composer)
-                val latencies = G.d_2.t(viewModel.latencies, composer)
-                val subscription = G.d_2.t(viewModel.subscription, composer)
-                val speed = G.d_2.t(viewModel.speed, composer)
+                val selectedNodeId = G.d_2.t(viewModel.selectedNode, composer)
+                val groups = G.d_2.t(viewModel.status, composer)
+                val latencies = G.d_2.t(viewModel.lastSubUpdateAtMs, composer)
+                val subscription = G.d_2.t(viewModel.settings, composer)
+                val speed = G.d_2.t(viewModel.delays, composer)
                 // When no node's id equals selectedNodeId, including when that id is null, the
                 // code falls back to r1.k_2.e0 over the whole list. currentNode stays nullable and
                 // is handed to the cards as is.
                 val selectedNode = (nodes.value as List<*>).firstOrNull {
-                    (it as ProxyNode).id == selectedNodeId.value as String?
+                    (it as ProxyNode).toUri() == selectedNodeId.value as String?
                 } as ProxyNode?
                 val currentNode = selectedNode ?: r1.k_2.e0(nodes.value as List<*>) as ProxyNode?
 
@@ -284,7 +284,7 @@ abstract class ComposeUtils {
                 // goSettings' field moves from bits 10-12 down by 3 into TopBar's third-argument
                 // slot (mask 0x380); for example, 0x800 becomes 0x100. 0x36 sets both bits of the
                 // first two fields.
-                CommonWidgets.TopBar("\u6781\u901f\u4ee3\u7406", ButtonIcons.settingsButton, goSettings, composer, ((dirty shr 3) and 0x380) or 0x36)
+                CommonWidgets.TopBar("\u6781\u901f\u4ee3\u7406", ButtonIcons.icon, goSettings, composer, ((dirty shr 3) and 0x380) or 0x36)
 
                 val headerModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a(modifierCompanion, 1.0f), 26f, 18f, 5)
                 val centerHorizontally = S.b_2.p
@@ -461,7 +461,7 @@ abstract class ComposeUtils {
                 // Rebuilt only when composer.h(viewModel) is true or the slot is empty, so the
                 // refresh action follows the current viewModel.
                 if (viewModelChanged || rememberedRefresh === empty) {
-                    rememberedRefresh = ActionFunction(viewModel, 0)
+                    rememberedRefresh = SpeedActions(viewModel, 0)
                     composer.c0(rememberedRefresh)
                 }
                 val onRefresh = rememberedRefresh as D1.a_2
@@ -475,7 +475,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = ConnectionPanelRestarter(viewModel, onToggle, goNodes, goSettings, changed)
+                scope.d = ToolbarFunction(viewModel, onToggle, goNodes, goSettings, changed)
             }
         }
 
@@ -657,7 +657,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = InfoRowRestarter(label, value, modifier, changed, 1)
+                scope.d = ActionFunction(label, value, modifier, changed, 1)
             }
         }
 

@@ -1,0 +1,91 @@
+package app.main
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.lifecycle.viewModelScope
+import app.subscription.Settings
+import app.subscription.SpeedResult
+import app.vpn.ProxyNode
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// The click actions the cards build: save and refresh, the URL speed test's start and stop, the
+// test duration chips.
+
+/** The URL speed test's running job per view model (stop cancels it). */
+private val speedTestJobs = WeakHashMap<MainViewModel, Job>()
+
+/** Starts a URL speed test of every node against url; one run at a time. */
+private fun startSpeedTest(vm: MainViewModel, url: String) {
+    if (vm._speedRun.value.running) return
+    @Suppress("UNCHECKED_CAST")
+    val nodes = vm.nodes.value as List<ProxyNode>
+    if (nodes.isEmpty()) {
+        vm.showMessage("\u6ca1\u6709\u8282\u70b9")
+        return
+    }
+    val seconds = (vm.settings.value as Settings).testSeconds
+    vm._speedRun.value = SpeedRun(true, url, nodes.size, 0, seconds, System.currentTimeMillis(), 0L, ArrayList<SpeedResult>())
+    speedTestJobs[vm] = vm.viewModelScope.launch { runSpeedTests(vm, nodes, url, seconds) }
+}
+
+/** Stops the running URL speed test; the results so far are kept. */
+private fun stopSpeedTest(vm: MainViewModel) {
+    speedTestJobs.remove(vm)?.cancel()
+}
+
+/**
+ * kind 2: saves the typed subscription URL (payload, a state) into the settings (state) and
+ * refreshes the subscription from it. kind 4: stops the running speed test (state holds the run),
+ * or else runs the start action (payload).
+ */
+class ViewModelAction(
+    private val viewModel: MainViewModel,
+    private val payload: Any?,
+    private val state: State<*>,
+    private val kind: Int
+) : D1.Function0 {
+    override fun invoke(): Any? {
+        if (kind == 2) {
+            val url = ((payload as State<*>).value as String).trim()
+            MainViewModel.saveSettings(Settings.copy(state.value as Settings, url, null, false, false, null, 0, null, 0x7E))
+            viewModel.refreshSubscription(url, false)
+        } else if ((state.value as SpeedRun).running) {
+            stopSpeedTest(viewModel)
+        } else {
+            (payload as Function0<*>).invoke()
+        }
+        return Unit
+    }
+}
+
+/** A test-duration chip: saves seconds as the speed test's duration. */
+class DurationSelectAction(
+    private val seconds: Int,
+    private val settings: State<*>,
+    private val viewModel: MainViewModel
+) : D1.Function0 {
+    override fun invoke(): Any? {
+        MainViewModel.saveSettings(Settings.copy(settings.value as Settings, null, null, false, false, null, seconds, null, 0x5F))
+        return Unit
+    }
+}
+
+/** The speed test's start: hides the keyboard and tests every node against the typed URL. */
+class StartAction(
+    private val focus: Any?,
+    private val viewModel: MainViewModel,
+    private val url: State<*>
+) : D1.Function0 {
+    override fun invoke(): Any? {
+        when (focus) {
+            is FocusManager -> focus.clearFocus()
+            is SoftwareKeyboardController -> focus.hide()
+        }
+        val target = (url.value as String).trim()
+        if (target.isNotEmpty()) startSpeedTest(viewModel, target)
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+// Compat type: invented name for kotlin.jvm.functions.Function2; see D1.e_2.
+public interface Function2 extends functions.Function2 {
+}
