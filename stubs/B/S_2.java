@@ -21,9 +21,9 @@ public final class S_2 implements D1.e_2 {
     public Object invoke(Object composer, Object changed) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         if (variant == 5) {
-            ComposeUtils.DrawCanvas((S.o_2) first, (D1.c_2) second, (G.p_2) composer, flags);
+            ComposeUtils.DrawCanvas((androidx.compose.ui.Modifier) first, (D1.c_2) second, (G.p_2) composer, flags);
         } else {
-            ComposeUtils.IconBox((S.o_2) first, (O.a_2) second, (G.p_2) composer, flags);
+            ComposeUtils.IconBox((androidx.compose.ui.Modifier) first, (O.a_2) second, (G.p_2) composer, flags);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.geometry.Offset
@@ -37,7 +38,7 @@ import androidx.compose.ui.unit.sp
 
 fun color(packed: Long): Color = Color(packed.toULong())
 
-fun colorValue(color: Color): Long = color.value.toLong()
+private fun colorValue(color: Color): Long = color.value.toLong()
 
 fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
@@ -61,10 +62,7 @@ fun strokeCap(value: Int): StrokeCap = when (value) {
 
 fun copyAlpha(alpha: Float, color: Long): Long = colorValue(color(color).copy(alpha = alpha))
 
-fun toArgb(color: Long): Int = android.graphics.Color.argb(
-    (color(color).alpha * 255f + 0.5f).toInt(), (color(color).red * 255f + 0.5f).toInt(),
-    (color(color).green * 255f + 0.5f).toInt(), (color(color).blue * 255f + 0.5f).toInt()
-)
+fun toArgb(color: Long): Int = color(color).toArgb()
 
 fun linearGradient(colors: List<Long>): Brush = Brush.linearGradient(colors.map { color(it) })
 

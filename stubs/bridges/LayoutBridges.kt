@@ -17,8 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 
 fun layoutPadding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
@@ -50,6 +53,16 @@ fun keyboardOptions(type: Int, ime: Int): KeyboardOptions = KeyboardOptions(
         KeyboardType.Decimal).first { it.hashCode() == type },
     imeAction = listOf(ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
         ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done).first { it.hashCode() == ime },
+)
+
+/** TextStyle with a packed Color and a packed TextUnit (type in the high 32 bits: 1 = Sp, 2 = Em, else unspecified). */
+fun textStyle(color: Long, fontSize: Long): TextStyle = TextStyle(
+    color = Color(color.toULong()),
+    fontSize = when (fontSize ushr 32) {
+        1L -> TextUnit(Float.fromBits(fontSize.toInt()), TextUnitType.Sp)
+        2L -> TextUnit(Float.fromBits(fontSize.toInt()), TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    },
 )
 
 /** A real MeasurePolicy seen under every measure-policy type name the first commit declares. */

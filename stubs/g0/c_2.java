@@ -18,6 +18,6 @@ public final class c_2 {
     }
 
     public static void j(String label, String value, Modifier modifier, Composer composer, int changed) {
-        app.ui.support.ComposeUtils.InfoRow(label, value, (S.o_2) modifier, (G.p_2) composer, changed);
+        app.ui.support.ComposeUtils.InfoRow(label, value, (androidx.compose.ui.Modifier) modifier, (G.p_2) composer, changed);
     }
 }

@@ -53,11 +53,19 @@ public class ComposableBlock implements Function2<Object, Object, Object>, Funct
     }
 
     static final class Adapter implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
         private final Object block;
 
         Adapter(Object block) {
             this.block = block;
+        }
+
+        // ComposableLambdaImpl casts its block to a function type of the arity it calls, which Kotlin checks
+        // through FunctionBase.getArity (else through the first FunctionN the object implements).
+        @Override
+        public int getArity() {
+            return block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) block).getArity()
+                    : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
 
         private static Object wrap(Object composer) {

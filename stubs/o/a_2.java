@@ -22,7 +22,7 @@ public final class a_2 implements D1.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.ui.support.ComposeUtils.StateContent(state, (D1.a_2) onAction, (S.o_2) modifier, (B.x_2) config, (G.p_2) composer,
+        app.ui.support.ComposeUtils.StateContent(state, (D1.a_2) onAction, (androidx.compose.ui.Modifier) modifier, (B.x_2) config, (G.p_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

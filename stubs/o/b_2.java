@@ -24,7 +24,7 @@ public final class b_2 implements D1.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.ui.support.ComposeUtils.ConnectionScaffold(state, (D1.a_2) onAction, (B.x_2) config, (S.o_2) modifier, enabled,
+        app.ui.support.ComposeUtils.ConnectionScaffold(state, (D1.a_2) onAction, (B.x_2) config, (androidx.compose.ui.Modifier) modifier, enabled,
                 (O.a_2) content, (G.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

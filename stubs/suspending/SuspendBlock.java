@@ -1,13 +1,13 @@
 package suspending;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Compat class: invented name for kotlin.coroutines.jvm.internal.SuspendLambda whose body is showToastIfNeeded
-// (= invokeSuspend); extends it.
-public abstract class SuspendBlock extends SuspendLambda {
+// (= invokeSuspend). Like w1.i_2 it extends SuspendLambda's base ContinuationImpl (the arity is not kept).
+public abstract class SuspendBlock extends ContinuationImpl {
     protected SuspendBlock(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Object showToastIfNeeded(Object result);

@@ -1,7 +1,6 @@
 package app.collections;
 
 import java.util.AbstractMap;
-import java.util.Map;
 import java.util.Set;
 
 // Compat class: invented name for kotlin.collections.EmptyMap (an internal object, not reachable as a type); an empty
@@ -13,7 +12,7 @@ public final class EmptyMap extends AbstractMap {
     }
 
     @Override
-    public Set<Map.Entry> entrySet() {
+    public Set entrySet() {
         return kotlin.collections.MapsKt.emptyMap().entrySet();
     }
 }

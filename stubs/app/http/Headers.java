@@ -1,31 +1,15 @@
 package app.http;
 
-// Compat class: invented name for okhttp3.Headers (whose constructor is private); hands on to Headers.of.
+// Compat class: invented name for okhttp3.Headers (whose constructor is private); holds the real headers.
 public final class Headers {
-    public final okhttp3.Headers delegate;
+    public final okhttp3.Headers headers;
 
     public Headers(String[] namesAndValues) {
-        this.delegate = okhttp3.Headers.of(namesAndValues);
-    }
-
-    public String get(String name) {
-        return delegate.get(name);
-    }
-
-    public int size() {
-        return delegate.size();
-    }
-
-    public String name(int index) {
-        return delegate.name(index);
-    }
-
-    public String value(int index) {
-        return delegate.value(index);
+        this.headers = okhttp3.Headers.of(namesAndValues);
     }
 
     @Override
     public String toString() {
-        return delegate.toString();
+        return headers.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-// Compat class: invented name for okhttp3.internal.Util (OkHttp 4.x); hands on to it.
+// Compat class: invented name for okhttp3.internal.Util (format, isSensitiveHeader); hands on to it.
 public final class HttpUtil {
     private HttpUtil() {
     }

@@ -1,13 +1,12 @@
 package app.suspend;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Compat class: invented name for kotlin.coroutines.jvm.internal.SuspendLambda whose body is fetchSubscription
-// (= invokeSuspend); extends it.
-public abstract class ContinuationImpl extends SuspendLambda {
+// (= invokeSuspend). Like w1.i_2 it extends SuspendLambda's base ContinuationImpl (the arity is not kept).
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     protected ContinuationImpl(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Object fetchSubscription(Object result);

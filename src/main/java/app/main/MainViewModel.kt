@@ -93,7 +93,7 @@ class MainViewModel(
     }
 
     /** 开始网址测速：每个节点依次测 seconds 秒，结果随到随显示 */
-    fun startSpeedTest(url: String, seconds: Int) {
+    fun startSpeedTest(url: String, seconds: Int = settings.value.testSeconds) {
         if (_speedRun.value.running) return
         val list = nodes.value
         if (list.isEmpty()) {

@@ -3,38 +3,16 @@ package app.main
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.lifecycle.viewModelScope
 import app.subscription.Settings
-import app.subscription.SpeedResult
-import app.vpn.ProxyNode
-import java.util.WeakHashMap
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 // The click actions the cards build: save and refresh, the URL speed test's start and stop, the
 // test duration chips.
 
-/** The URL speed test's running job per view model (stop cancels it). */
-private val speedTestJobs = WeakHashMap<MainViewModel, Job>()
+/** Starts a URL speed test of every node against url; one run at a time (MainViewModel.startSpeedTest). */
+private fun startSpeedTest(vm: MainViewModel, url: String) = vm.startSpeedTest(url)
 
-/** Starts a URL speed test of every node against url; one run at a time. */
-private fun startSpeedTest(vm: MainViewModel, url: String) {
-    if (vm._speedRun.value.running) return
-    @Suppress("UNCHECKED_CAST")
-    val nodes = vm.nodes.value as List<ProxyNode>
-    if (nodes.isEmpty()) {
-        vm.showMessage("\u6ca1\u6709\u8282\u70b9")
-        return
-    }
-    val seconds = (vm.settings.value as Settings).testSeconds
-    vm._speedRun.value = SpeedRun(true, url, nodes.size, 0, seconds, System.currentTimeMillis(), 0L, ArrayList<SpeedResult>())
-    speedTestJobs[vm] = vm.viewModelScope.launch { runSpeedTests(vm, nodes, url, seconds) }
-}
-
-/** Stops the running URL speed test; the results so far are kept. */
-private fun stopSpeedTest(vm: MainViewModel) {
-    speedTestJobs.remove(vm)?.cancel()
-}
+/** Stops the running URL speed test; the results so far are kept (MainViewModel.stopSpeedTest). */
+private fun stopSpeedTest(vm: MainViewModel) = vm.stopSpeedTest()
 
 /**
  * kind 2: saves the typed subscription URL (payload, a state) into the settings (state) and
@@ -83,6 +61,7 @@ class StartAction(
         when (focus) {
             is FocusManager -> focus.clearFocus()
             is SoftwareKeyboardController -> focus.hide()
+            is ambient.AmbientService -> focus.clearFocus()
         }
         val target = (url.value as String).trim()
         if (target.isNotEmpty()) startSpeedTest(viewModel, target)

@@ -37,7 +37,6 @@ import uinode.NodeSetters;
 import uinode.UiNode;
 import util.Checks;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +54,7 @@ public abstract class SpeedTestScreen {
             new Tuple2("10MB 文件", "https://speed.cloudflare.com/__down?bytes=10000000")});
 
     static {
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        Object fillWidth = androidx.compose.foundation.layout.c_2.a;
     }
 
     /**

@@ -2,14 +2,14 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
-// Compat class: R8 name for SizeKt (fields a = FillWholeMaxWidth, b = FillWholeMaxSize; a = fillMaxWidth,
+// Compat class: R8 name for SizeKt (fields a = FillWholeMaxWidth, b = FillWholeMaxSize, FillElements of the empty modifier; a = fillMaxWidth,
 // b = height, f = size, i = width on the empty modifier).
 public final class c_2 {
     private c_2() {
     }
 
-    public static final FillElement a = (FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-    public static final FillElement b = (FillElement) SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    public static final Modifier b = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
     public static Modifier a(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
