@@ -29,6 +29,23 @@ public abstract class ServiceControl {
         return kotlin.Unit.INSTANCE;
     }
 
+    // ---- project bodies run from Kotlin (a Java cast: Kotlin's function-type cast checks one arity only) ----
+
+    /** Runs a composable body: a Function2 of composer and changed flags. */
+    public static Object runBody(Object body, Composer composer) {
+        return ((kotlin.jvm.functions.Function2) body).invoke(composer, 0);
+    }
+
+    /** Runs a card body: a Function3 of the ColumnScope, composer and changed flags. */
+    public static Object runCardBody(Object body, Object scope, Composer composer) {
+        return ((kotlin.jvm.functions.Function3) body).invoke(scope, composer, 0);
+    }
+
+    /** Runs a lazy item body: a Function4 of the item scope, index, composer and changed flags. */
+    public static Object runItemBody(Object body, Object scope, int index, Composer composer) {
+        return ((kotlin.jvm.functions.Function4) body).invoke(scope, index, composer, 0);
+    }
+
     // ---- titles, headers, cards ----
 
     public static void sectionTitle(String text, Composer composer, int changed) {

@@ -20,7 +20,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,10 +41,9 @@ fun boxColor(value: Long): Any = Color(value.toULong())
 private fun color(value: Long) = Color(value.toULong())
 
 /** Runs a project composable body (a Function2 of composer and changed flags). */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun RunBody(body: Any) {
-    (body as Function2<Composer, Int, Any?>).invoke(G.p_2.wrap(currentComposer), 0)
+    ServiceControl.runBody(body, G.p_2.wrap(currentComposer))
 }
 
 @Composable
@@ -153,10 +151,9 @@ fun borderOf(modifier: Modifier, width: Float, borderColor: Long, shape: Shape):
     modifier.border(width.dp, color(borderColor), shape)
 
 /** Runs a project card body (a Function3 of the ColumnScope, composer and changed flags) in this column. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.RunCardBody(body: Any) {
-    (body as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, G.p_2.wrap(currentComposer), 0)
+    ServiceControl.runCardBody(body, this, G.p_2.wrap(currentComposer))
 }
 
 /** A settings row: the label, which opens its page when enabled. */

@@ -37,7 +37,7 @@ public final class TextSectionWrapper implements Function2 {
             }
             default: {
                 final int flags = ComposeSupport.updateChangedFlags(this.changed | 0x1);
-                SpeedTestScreen.SpeedTestPanel((MainViewModel) this.first, (Function1) this.second, composer, flags);
+                SpeedTestScreen.SpeedTestPanel((MainViewModel) this.first, (Function1) this.second, (runtime.UiComposer) composer, flags);
                 return Unit.INSTANCE;
             }
         }
