@@ -204,7 +204,7 @@ public final class NodeListItem extends Lambda implements Function4 {
                 Helpers.applyKeyHash(n5, composer, n5, setKeyHash);
             }
             ComposeSupport.updateSet(setModifier, composer, materializedColumn);
-            final String name = proxyNode.name;
+            final String name = proxyNode.label();
             final long nameSize = ComposeUtils.intToTextUnit(14);
             final androidx.compose.ui.text.font.FontWeight medium = Weight.MEDIUM;
             Texts.text(name, null, ThemeColors.color05, nameSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064,

@@ -23,7 +23,7 @@ import com.jisu.proxy.core.ProxyVpnService;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
@@ -57,11 +57,8 @@ public class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainScreenContent content = new MainScreenContent(1, this);
-        ComponentActivityKt.setContent(this, null, (composer, changed) -> {
-            content.invoke(G.p_2.wrap(composer), changed);
-            return Unit.INSTANCE;
-        });
+        // The themed screen as a composable lambda; its block gets the wrapped composer.
+        ComponentActivityKt.setContent(this, null, (Function2) new O.a_2(-1797036398, new MainScreenContent(1, this), true));
     }
 
     /** Disconnects while connecting or connected; otherwise connects. */
