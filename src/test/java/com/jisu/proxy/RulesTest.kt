@@ -151,7 +151,7 @@ class RulesTest {
 
     @Test
     fun nodeLabelsCodesAndRegions() {
-        assertEquals("香港 01", named("\uD83C\uDDED\uD83C\uDDF0 香港 HK 01 | x1.5").label())
+        assertEquals("香港 01", named("\uD83C\uDDED\uD83C\uDDF0 香港 HK 01 x1.5").label())
         assertEquals("日本 Tokyo", named("【JP】日本-日本 Tokyo | 2x").label())
         assertEquals("Relay-03", named("Relay - 03 (0.5倍)").label())
         assertEquals("1.2.3.4:443", named("  US  ").label())
