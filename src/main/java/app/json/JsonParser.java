@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in: the project's missing JSON reader (vmess link bodies). parse() gives maps (LinkedHashMap, key order
+ * The JSON reader for vmess link bodies. parse() gives maps (LinkedHashMap, key order
  * kept), lists, strings, Double numbers, booleans and null; on input that is not one complete JSON value it
  * returns null instead of throwing, so a bad link is skipped.
  */

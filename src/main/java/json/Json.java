@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in: the project's missing JSON writer (used for the Xray config); singletonList hands on to kotlin listOf.
+// The JSON writer for the Xray config; singletonList hands on to kotlin listOf.
 public final class Json {
     private Json() {
     }
