@@ -94,12 +94,7 @@ class MainViewModel(
 
     /** 开始网址测速：每个节点依次测 seconds 秒，结果随到随显示 */
     fun startSpeedTest(url: String, seconds: Int = settings.value.testSeconds) {
-        if (_speedRun.value.running) return
         val list = nodes.value
-        if (list.isEmpty()) {
-            showMessage("没有节点")
-            return
-        }
         _speedRun.value = SpeedRun(true, url, list.size, 0, seconds, System.currentTimeMillis(), 0L, emptyList())
         speedJob = viewModelScope.launch { runSpeedTests(this@MainViewModel, list, url, seconds) }
     }

@@ -8,12 +8,6 @@ import app.subscription.Settings
 // The click actions the cards build: save and refresh, the URL speed test's start and stop, the
 // test duration chips.
 
-/** Starts a URL speed test of every node against url; one run at a time (MainViewModel.startSpeedTest). */
-private fun startSpeedTest(vm: MainViewModel, url: String) = vm.startSpeedTest(url)
-
-/** Stops the running URL speed test; the results so far are kept (MainViewModel.stopSpeedTest). */
-private fun stopSpeedTest(vm: MainViewModel) = vm.stopSpeedTest()
-
 /**
  * kind 2: saves the typed subscription URL (payload, a state) into the settings (state) and
  * refreshes the subscription from it. kind 4: stops the running speed test (state holds the run),
@@ -31,7 +25,7 @@ class ViewModelAction(
             MainViewModel.saveSettings(Settings.copy(state.value as Settings, url, null, false, false, null, 0, null, 0x7E))
             viewModel.refreshSubscription(url, false)
         } else if ((state.value as SpeedRun).running) {
-            stopSpeedTest(viewModel)
+            viewModel.stopSpeedTest()
         } else {
             (payload as Function0<*>).invoke()
         }
@@ -64,7 +58,7 @@ class StartAction(
             is ambient.AmbientService -> focus.clearFocus()
         }
         val target = (url.value as String).trim()
-        if (target.isNotEmpty()) startSpeedTest(viewModel, target)
+        if (target.isNotEmpty()) viewModel.startSpeedTest(target)
         return Unit
     }
 }
