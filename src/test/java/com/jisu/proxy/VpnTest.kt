@@ -141,7 +141,7 @@ class VpnTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(cond())
+        assertTrue("${StateStore.state.value}", cond())
     }
 
     private val state get() = StateStore.state.value
@@ -166,10 +166,9 @@ class VpnTest {
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
         val start = shadowOf(app).nextStartedService
         assertEquals(ProxyVpnService.ACTION_START, start.action)
-        val controller = startService(start)
-
         SubscriptionStore.init(app)
         val node = SubscriptionStore.nodes.value[0]
+        val controller = startService(start)
         waitFor { state.status == ConnectionState.CONNECTING }
         assertEquals("Alpha 01", state.nodeName)
         assertEquals(node.label(), state.nodeName)
@@ -200,6 +199,7 @@ class VpnTest {
         assertTrue(TProxyService.running)
         assertEquals(tun.fd, TProxyService.tunFd)
         assertTrue(File(TProxyService.configPath).readText().contains("ipv4: 10.10.14.1"))
+        waitFor { shadowOf(svc).lastForegroundNotification != null } // shown just after CONNECTED
         val notification = shadowOf(svc).lastForegroundNotification
         assertEquals("Alpha 01", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
@@ -326,6 +326,6 @@ class VpnTest {
         assertTrue(partial[0].bytesPerSec > 0)
         assertEquals(partial.associateBy { it.key }, vm.speeds.value)
         assertTrue(prefs.getLong("speeds_time", 0) >= savedAt)
-        assertTrue(JSONObject(prefs.getString("speeds", null)!!).keys().asSequence().toList() == listOf(keys[0]))
+        assertEquals(listOf(keys[0]), JSONObject(prefs.getString("speeds", null)!!).keys().asSequence().toList())
     }
 }
