@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -30,7 +29,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * The app's activity: the themed main screen over MainViewModel. The connect button goes through
  * toggleConnection, which asks for VPN consent before the service starts.
  */
-public class MainActivity extends ComponentActivity {
+public class MainActivity extends b.l_2 {
     /** The default view-model factory (ActivityAccessor kind 0). */
     public final Lazy t = LazyKt.lazy(() -> new androidx.lifecycle.S_2(getDefaultViewModelProviderFactory()));
     public final Lazy<MainViewModel> viewModel = new ViewModelLazy(
