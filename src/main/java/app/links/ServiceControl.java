@@ -142,7 +142,7 @@ public abstract class ServiceControl {
 
     /** The power glyph of the connect button (its label is beside it). */
     public static void sizedIcon(float size, long color, float strokeWidth, Composer composer, int changed) {
-        ServiceControlUiKt.IconShape(size, color, null, composer, 0);
+        ServiceControlUiKt.DrawnIcon(size, new app.main.PathDrawer(strokeWidth, color), composer, 0);
     }
 
     // ---- texts ----

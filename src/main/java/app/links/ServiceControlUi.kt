@@ -147,6 +147,12 @@ fun IconShape(size: Float, shapeColor: Long, word: String?) {
     }
 }
 
+/** An icon drawn on a size-dp canvas by one of the first commit's draw lambdas (PathDrawer). */
+@Composable
+fun DrawnIcon(size: Float, drawer: Function1<Any?, Any?>) {
+    Spacer(androidx.compose.ui.draw.a_2.a(Modifier.size(size.dp), drawer))
+}
+
 fun borderOf(modifier: Modifier, width: Float, borderColor: Long, shape: Shape): Modifier =
     modifier.border(width.dp, color(borderColor), shape)
 
