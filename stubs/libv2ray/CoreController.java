@@ -23,6 +23,7 @@ public class CoreController {
     private final CoreCallbackHandler handler;
     private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
     private volatile ServerSocket server;
+    private Thread acceptThread;
     private volatile int socksPort;
 
     CoreController(CoreCallbackHandler handler) {
@@ -55,6 +56,7 @@ public class CoreController {
         Thread accept = new Thread(() -> acceptLoop(ss), "core-socks-" + socksPort);
         accept.setDaemon(true);
         accept.start();
+        acceptThread = accept;
         if (handler != null) {
             handler.startup();
         }
@@ -67,6 +69,7 @@ public class CoreController {
         }
         server = null;
         close(ss);
+        acceptThread.join(); // the listener is released when accept() returns
         for (Socket s : sockets) {
             close(s);
         }

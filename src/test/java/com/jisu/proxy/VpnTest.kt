@@ -217,6 +217,26 @@ class VpnTest {
     }
 
     @Test
+    fun switchingNodesWhileConnectedEndsConnectedOnEachNewNodeInBothTunModes() {
+        for (mode in listOf("hev", "xray")) {
+            prefs.edit().putString("tun_mode", mode).commit()
+            SubscriptionStore.prefs = null
+            val vm = MainViewModel(app)
+            val nodes = vm.nodes.value
+            val controller = startService()
+            waitFor { state.status == ConnectionState.CONNECTED }
+            for (i in 1..20) {
+                val node = nodes[i % nodes.size]
+                vm.switchNode(node)
+                controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, i)
+                waitFor { state.status == ConnectionState.CONNECTED && state.nodeKey == node.toUri() }
+                assertTrue(controller.get().coreController.isRunning)
+            }
+            stop(controller)
+        }
+    }
+
+    @Test
     fun startErrorsEndInErrorWithTheirMessage() {
         // No node.
         prefs.edit().remove("sub_body").commit()
