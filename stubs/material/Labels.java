@@ -1,8 +1,8 @@
 package material;
 
 // Compat class: invented name for androidx.compose.material3.TextKt.Text (as D.E_2.b); text = Text(String, ...).
-public final class Labels extends D.E_2 {
-    private Labels() {
+public class Labels extends D.E_2 {
+    Labels() {
     }
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,

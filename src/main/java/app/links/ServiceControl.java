@@ -52,17 +52,9 @@ public abstract class ServiceControl {
         ServiceControlUiKt.SectionTitle(text, composer, 0);
     }
 
-    public static void titleBlock(String text, Composer composer, int changed) {
-        sectionTitle(text, composer, changed);
-    }
-
     /** A screen header: the title and a clickable icon. */
     public static void sectionHeader(String title, Object icon, Function0 onClick, Composer composer, int changed) {
         ServiceControlUiKt.SectionHeader(title, icon, onClick, composer, 0);
-    }
-
-    public static void showRow(String title, Object icon, Function0 onClick, Composer composer, int changed) {
-        sectionHeader(title, icon, onClick, composer, changed);
     }
 
     /** A card whose content is a ColumnScope body; onClick may be null. Default bit 1: no modifier. */
@@ -73,19 +65,11 @@ public abstract class ServiceControl {
         ServiceControlUiKt.CardBox(m, e, click, content, composer, 0);
     }
 
-    public static void layoutRow(Object modifier, float elevation, Function0 onClick, Object content, Composer composer, int changed, int defaults) {
-        card(modifier, elevation, onClick, content, composer, changed, defaults);
-    }
-
     /** A small rounded label; default bits 2 and 4 give the accent colour on its light tint. */
     public static void badge(String text, long color, long background, Composer composer, int changed, int defaults) {
         long fg = (defaults & 2) != 0 ? ThemeColors.primary : color;
         long bg = (defaults & 4) != 0 ? ThemeColors.chipSelected : background;
         ServiceControlUiKt.Badge(text, fg, bg, composer, 0);
-    }
-
-    public static void textBlock(String text, long color, long background, Composer composer, int changed, int defaults) {
-        badge(text, color, background, composer, changed, defaults);
     }
 
     /** A horizontal bar filled to progress (0..1) over its track. */
@@ -95,10 +79,6 @@ public abstract class ServiceControl {
         long track = (defaults & 8) != 0 ? ThemeColors.chipDefault : trackColor;
         long bar = (defaults & 16) != 0 ? ThemeColors.primary : barColor;
         ServiceControlUiKt.ProgressBar(progress, m, h, track, bar, composer, 0);
-    }
-
-    public static void contentBlock(float progress, Object modifier, float height, long trackColor, long barColor, Composer composer, int changed, int defaults) {
-        progressBar(progress, modifier, height, trackColor, barColor, composer, changed, defaults);
     }
 
     /** Modifier.border(width.dp, color, shape). */
@@ -147,19 +127,9 @@ public abstract class ServiceControl {
 
     // ---- texts ----
 
-    /** Bytes per second as text. */
+    /** Bytes per second as text (SpeedFormatter's). */
     public static String formatSpeed(double bytesPerSec) {
-        if (bytesPerSec >= 1024 * 1024) {
-            return String.format(java.util.Locale.US, "%.1f MB/s", bytesPerSec / (1024 * 1024));
-        }
-        if (bytesPerSec >= 1024) {
-            return String.format(java.util.Locale.US, "%.0f KB/s", bytesPerSec / 1024);
-        }
-        return String.format(java.util.Locale.US, "%.0f B/s", bytesPerSec);
-    }
-
-    public static String speedText(double bytesPerSec) {
-        return formatSpeed(bytesPerSec);
+        return app.vpn.SpeedFormatter.format((long) bytesPerSec);
     }
 
     /** null: not measured, -2: being measured, other negatives: failed, else milliseconds. */
@@ -171,10 +141,6 @@ public abstract class ServiceControl {
         return ms + " ms";
     }
 
-    public static String latencyText(long latency) {
-        return formatLatency(latency);
-    }
-
     public static long latencyColor(Long latency) {
         if (latency == null || latency == -2L) return ThemeColors.textHint;
         long ms = latency;
@@ -182,9 +148,5 @@ public abstract class ServiceControl {
         if (ms < 300L) return ThemeColors.success;
         if (ms < 800L) return ThemeColors.warning;
         return ThemeColors.error;
-    }
-
-    public static long latencyColor(long latency) {
-        return latencyColor(Long.valueOf(latency));
     }
 }

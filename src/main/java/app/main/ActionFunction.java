@@ -38,7 +38,7 @@ public final class ActionFunction implements Function2 {
             composer = (p_2)composer;
             changed = (Integer)changed;
             updatedFlags = d_2.updateChangedFlags(this.flags | 1);
-            ServiceControl.showRow(this.title, (a_2)this.content, (Function0)this.trailing, (p_2)composer, updatedFlags);
+            ServiceControl.sectionHeader(this.title, (a_2)this.content, (Function0)this.trailing, (p_2)composer, updatedFlags);
             return Unit.INSTANCE;
           default:
             composer = (p_2)composer;

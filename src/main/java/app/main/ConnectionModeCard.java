@@ -126,7 +126,7 @@ public final class ConnectionModeCard implements D1.f {
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
             long labelSize = g0.c_2.D(12);
             D.E_2.b("DNS \u670d\u52a1\u5668\uff08\u9017\u53f7\u5206\u9694\uff0c\u7ecf\u4ee3\u7406\u89e3\u6790\uff09",
-                    null, DashColors.DashOnSurfaceVariant, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    null, ThemeColors.textSecondary, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3462, 0, 131058);
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
             G.e0_2 dns = dnsText;
@@ -148,7 +148,7 @@ public final class ConnectionModeCard implements D1.f {
             // hint, while edits are saved the same way in all states.
             if (((VpnUiState) this.vpnState.getValue()).status == ConnectionState.CONNECTED) {
                 long hintSize = g0.c_2.D(11);
-                long hintColor = DashColors.DashOnSurfaceVariantDim;
+                long hintColor = ThemeColors.textHint;
                 D.E_2.b("\u4fee\u6539\u540e\u9700\u91cd\u65b0\u8fde\u63a5\u751f\u6548",
                         androidx.compose.foundation.layout.b_2.e(modifier, smallGap, 0.0F, 13), hintColor, hintSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);

@@ -38,7 +38,7 @@ public final class ContentFunction implements Function2 {
       int flags = d_2.updateChangedFlags(this.offset | 1);
       long secondaryColor = this.secondaryColor;
       int start = this.start;
-      ServiceControl.contentBlock(this.dimension, this.modifier, this.endIndex, this.primaryColor, secondaryColor, (p_2)composer, flags, start);
+      ServiceControl.progressBar(this.dimension, this.modifier, this.endIndex, this.primaryColor, secondaryColor, (p_2)composer, flags, start);
       return Unit.INSTANCE;
    }
 }

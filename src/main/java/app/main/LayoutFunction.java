@@ -37,7 +37,7 @@ public final class LayoutFunction implements Function2 {
       // Bit 0 forces the re-run rather than a skip.
       int flags = d_2.updateChangedFlags(this.tick | 1);
       a_2 content = this.content;
-      ServiceControl.layoutRow(this.modifier, this.lowerBound, this.offset, content, (p_2)composer, flags, zeroPoint);
+      ServiceControl.card(this.modifier, this.lowerBound, this.offset, content, (p_2)composer, flags, zeroPoint);
       return Unit.INSTANCE;
    }
 }

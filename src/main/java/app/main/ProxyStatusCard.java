@@ -160,7 +160,7 @@ public final class ProxyStatusCard implements D1.f {
                         // text and its colour come from the same state value.
                         D.E_2.b(statusText, null,
                                 (Status) statusState.getValue() instanceof Status.ERROR
-                                        ? DashColors.DashError : DashColors.DashOnSurfaceVariant,
+                                        ? ThemeColors.error : ThemeColors.textSecondary,
                                 statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
                         composer.S(711952711);
@@ -169,7 +169,7 @@ public final class ProxyStatusCard implements D1.f {
                         // different.
                         if (!E1.i_2.a((String) urlState.getValue(), "https://feed.example/sub?n=20")) {
                             long resetSize = g0.c_2.D(12);
-                            long resetColor = DashColors.DashPrimary;
+                            long resetColor = ThemeColors.primary;
                             androidx.compose.ui.Modifier resetModifier = androidx.compose.foundation.layout.b_2.e(modifier, 4, 0.0F, 13);
                             composer.S(711958175);
                             boolean resetChanged = composer.f(urlState);
@@ -245,7 +245,7 @@ public final class ProxyStatusCard implements D1.f {
                         // in the row.
                         float rowHeight = 46;
                         androidx.compose.ui.Modifier fieldHeight = androidx.compose.foundation.layout.c_2.b(weighted, rowHeight);
-                        long accent = DashColors.DashPrimary;
+                        long accent = ThemeColors.primary;
                         // The same 12 sets the corner radius, the field's horizontal padding and
                         // the spacer below the chips.
                         float corner = 12;
@@ -270,7 +270,7 @@ public final class ProxyStatusCard implements D1.f {
                         G.e0_2 urlState = secondaryState;
                         String url = (String) urlState.getValue();
                         long textSize = g0.c_2.D(14);
-                        long textColor = DashColors.DashOnSurface;
+                        long textColor = ThemeColors.textPrimary;
                         x0.F_2 textStyle = new x0.F_2(textColor, textSize, null, 0L, 0, 0L, 16777212);
                         x.U_2 keyboardOptions = new x.U_2(5, 2, 115);
                         composer.S(1485189984);
@@ -384,7 +384,7 @@ public final class ProxyStatusCard implements D1.f {
                                 + " \u4e2a\u8282\u70b9\u8bbf\u95ee\u8be5\u7f51\u5740 \u00b7 \u6bcf\u4e2a\u4e0b\u8f7d "
                                 + seconds + " \u79d2";
                         long summarySize = g0.c_2.D(12);
-                        D.E_2.b(summary, null, DashColors.DashOnSurfaceVariant, summarySize, null, null, null, 0L, null,
+                        D.E_2.b(summary, null, ThemeColors.textSecondary, summarySize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
                     return q1.m_2.a;

@@ -113,7 +113,7 @@ public final class ResultsPanel implements Fn3 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeOps.update(setModifier, composer, materialized);
             long headerSize = ComposeUtils.intToTextUnit(12);
-            long muted = ThemeColorManager.textMuted;
+            long muted = ThemeColors.textHint;
             float indexWidth = 22;
             Labels.text("#", androidx.compose.foundation.layout.c_2.i(indexWidth), muted, headerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
             long nodeHeaderSize = ComposeUtils.intToTextUnit(12);
@@ -122,7 +122,7 @@ public final class ResultsPanel implements Fn3 {
             float latencyWidth = 56;
             Labels.text("延迟", androidx.compose.foundation.layout.c_2.i(latencyWidth), muted, latencyHeaderSize, null, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 130544);
             long speedHeaderSize = ComposeUtils.intToTextUnit(12);
-            long accent = ThemeColorManager.accent;
+            long accent = ThemeColors.primary;
             FontWeights bold = FontWeights.BOLD;
             float speedWidth = 86;
             Labels.text("速度", androidx.compose.foundation.layout.c_2.i(speedWidth), accent, speedHeaderSize, null, bold, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512);
@@ -131,7 +131,7 @@ public final class ResultsPanel implements Fn3 {
             Modifier fullWidth = androidx.compose.foundation.layout.c_2.a(root, 1.0f);
             float dividerHeight = 1;
             Modifier divider = androidx.compose.foundation.layout.c_2.b(fullWidth, dividerHeight);
-            long dividerColor = ThemeColorManager.divider;
+            long dividerColor = ThemeColors.divider;
             ShapeSpec rectangle = Colors.RECTANGLE;
             Boxes.box(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 6);
             // The group is emitted whether or not the hint is shown, so the slot layout stays the
@@ -192,7 +192,7 @@ public final class ResultsPanel implements Fn3 {
                 ComposeOps.update(setModifier, composer, rowMaterialized);
                 String indexText = String.valueOf(position);
                 long indexSize = ComposeUtils.intToTextUnit(13);
-                long indexColor = ThemeColorManager.textMuted;
+                long indexColor = ThemeColors.textHint;
                 FontWeights weight = FontWeights.SEMIBOLD;
                 Labels.text(indexText, androidx.compose.foundation.layout.c_2.i(indexWidth), indexColor, indexSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
                 Modifier weighted = Weights.fill();
@@ -217,13 +217,13 @@ public final class ResultsPanel implements Fn3 {
                     label = "?";
                 }
                 long labelSize = ComposeUtils.intToTextUnit(13);
-                Labels.text(label, null, ThemeColorManager.textPrimary, labelSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
+                Labels.text(label, null, ThemeColors.textPrimary, labelSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                 String address = node != null ? node.address : null;
                 if (address == null) {
                     address = "";
                 }
                 long addressSize = ComposeUtils.intToTextUnit(10);
-                Labels.text(address, null, ThemeColorManager.textSecondary, addressSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
+                Labels.text(address, null, ThemeColors.textSecondary, addressSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
                 // This group wraps the optional bar, so rows with and without a bar keep the same
                 // group structure.
                 composer.startGroup(-101614800);
@@ -260,20 +260,20 @@ public final class ResultsPanel implements Fn3 {
                 // Stays -1 for failed rows, so latencyColor gets the same value as latencyText.
                 long shownLatency = -1L;
                 long latency = result.latencyMs;
-                String latencyText = ServiceControl.latencyText(ok ? latency : -1L);
+                String latencyText = ServiceControl.formatLatency(ok ? latency : -1L);
                 long latencySize = ComposeUtils.intToTextUnit(13);
                 if (ok) {
                     shownLatency = latency;
                 }
                 long latencyColor = ServiceControl.latencyColor(shownLatency);
                 Labels.text(latencyText, androidx.compose.foundation.layout.c_2.i(latencyWidth), latencyColor, latencySize, null, null, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
-                String speedText = ok ? ServiceControl.speedText(bps) : "超时";
+                String speedText = ok ? ServiceControl.formatSpeed(bps) : "超时";
                 long speedSize = ComposeUtils.intToTextUnit(13);
-                long speedColor = ok ? ThemeColorManager.accent : ThemeColorManager.failure;
+                long speedColor = ok ? ThemeColors.primary : ThemeColors.error;
                 Labels.text(speedText, androidx.compose.foundation.layout.c_2.i(speedWidth), speedColor, speedSize, null, weight, null, 0L, null, new AlignValue(6), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130512);
                 // Closes the row node. A one-unit divider follows every row, including the last.
                 composer.end(true);
-                Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a(root, 1.0f), dividerHeight), ThemeColorManager.divider, rectangle), composer, 6);
+                Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a(root, 1.0f), dividerHeight), ThemeColors.divider, rectangle), composer, 6);
                 index = position;
             }
             composer.end(false);
@@ -292,7 +292,7 @@ public final class ResultsPanel implements Fn3 {
             ReadableState runState = this.chosenState;
             // This uses the same condition as enabled, so the accent background appears only when
             // the button can be clicked.
-            Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColorManager.accent : Colors.fromArgb(4290366706L), rectangle);
+            Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColors.primary : Colors.fromArgb(4290366706L), rectangle);
             boolean enabled = best != null && !((SpeedRun) runState.getValue()).running;
             composer.startGroup(786624482);
             // The click action is rebuilt whenever best or onConnectFastest changes. Without this,

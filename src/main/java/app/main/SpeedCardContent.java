@@ -7,7 +7,7 @@ import app.links.ServiceControl;
 import app.subscription.Settings;
 import app.vpn.ConnectionState;
 import app.vpn.ProxyNode;
-import app.vpn.TrafficFormat;
+import app.vpn.SpeedFormatter;
 import app.vpn.VpnUiState;
 import q1.Unit;
 
@@ -83,8 +83,8 @@ public final class SpeedCardContent implements D1.Function3 {
                     }
                     o0.h_2 setModifier = o0.j_2.d;
                     G.d_2.O(setModifier, composer, firstModifier);
-                    app.ui.support.ComposeUtils.InfoRow("↓ 下载", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).downSpeed) : "--", r.I_2.a(), composer, 6);
-                    app.ui.support.ComposeUtils.InfoRow("↑ 上传", connected != 0 ? TrafficFormat.formatSpeed(((VpnUiState) this.stateFlow.getValue()).upSpeed) : "--", r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("↓ 下载", connected != 0 ? SpeedFormatter.format(((VpnUiState) this.stateFlow.getValue()).downSpeed) : "--", r.I_2.a(), composer, 6);
+                    app.ui.support.ComposeUtils.InfoRow("↑ 上传", connected != 0 ? SpeedFormatter.format(((VpnUiState) this.stateFlow.getValue()).upSpeed) : "--", r.I_2.a(), composer, 6);
                     composer.q(true);
                     // The second row sits 10 units below the first and uses the same 10-unit
                     // spacing between cells.
@@ -111,7 +111,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     // -2 marks a node without a result; other negative values mean a timeout
                     app.ui.support.ComposeUtils.InfoRow("延迟", (latency == null || latency.longValue() == -2) ? "--" : latency.longValue() < 0 ? "超时" : latency.toString() + " ms", r.I_2.a(), composer, 6);
                     if (connected != 0) {
-                        trafficText = TrafficFormat.formatBytes(((VpnUiState) this.stateFlow.getValue()).totalBytes);
+                        trafficText = SpeedFormatter.formatBytes(((VpnUiState) this.stateFlow.getValue()).totalBytes);
                     }
                     app.ui.support.ComposeUtils.InfoRow("本次流量", trafficText, r.I_2.a(), composer, 6);
                     composer.q(true);

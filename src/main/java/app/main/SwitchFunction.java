@@ -33,7 +33,7 @@ public final class SwitchFunction implements Function2 {
             // Bit 0 forces the re-run; a wrong argument type throws ClassCastException at the
             // cast.
             flags = d_2.updateChangedFlags(this.changedFlags | 1);
-            ServiceControl.titleBlock((String)this.argument, (p_2)composer, flags);
+            ServiceControl.sectionTitle((String)this.argument, (p_2)composer, flags);
             return Unit.INSTANCE;
           default:
             composer = (p_2)composer;

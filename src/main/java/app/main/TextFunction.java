@@ -32,7 +32,7 @@ public final class TextFunction implements Function2 {
       int flags = d_2.updateChangedFlags(this.changedFlags | 1);
       long background = this.background;
       int defaults = this.defaults;
-      ServiceControl.textBlock(this.text, this.color, background, (p_2)composer, flags, defaults);
+      ServiceControl.badge(this.text, this.color, background, (p_2)composer, flags, defaults);
       return Unit.INSTANCE;
    }
 }
