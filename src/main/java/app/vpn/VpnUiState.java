@@ -36,21 +36,6 @@ public final class VpnUiState {
         this.error = error;
     }
 
-    /** status, as the connection panel reads it. */
-    public final ConnectionState getState() {
-        return this.status;
-    }
-
-    /** startedAt, as the connection panel reads it. */
-    public final long getConnectedAt() {
-        return this.startedAt;
-    }
-
-    /** error, as the connection panel reads it. */
-    public final String getErrorMessage() {
-        return this.error;
-    }
-
     /**
      * Each set mask bit replaces an argument with a default: 1 gives IDLE, 2 a null nodeKey, 4 an
      * empty nodeName, 8 a startedAt of 0, 256 a null error. Speeds and totalBytes always start at

@@ -305,9 +305,9 @@ abstract class ComposeUtils {
                 }
                 G.d_2.O(setModifier, composer, headerNodeModifier)
 
-                val connected = (uiState.value as VpnUiState).state == ConnectionState.CONNECTED
-                val busy = (uiState.value as VpnUiState).state == ConnectionState.CONNECTING ||
-                        (uiState.value as VpnUiState).state == ConnectionState.STOPPING
+                val connected = (uiState.value as VpnUiState).status == ConnectionState.CONNECTED
+                val busy = (uiState.value as VpnUiState).status == ConnectionState.CONNECTING ||
+                        (uiState.value as VpnUiState).status == ConnectionState.STOPPING
                 // pulse runs between 1.0f and 1.12f. At its peak the ring size is 226 * 1.12 =
                 // 253.12, against a fixed 226 when the state is neither connecting nor stopping.
                 val pulse = m.e_2.c(m.e_2.j("p", composer, 0), 1.0f, 1.12f, m.e_2.i(m.e_2.l(900, 6, null), 2, 4), "s", composer, 29112, 0)
@@ -382,7 +382,7 @@ abstract class ComposeUtils {
                 r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacingMedium))
                 // Labels are keyed by ConnectionState ordinal, so reordering that enum's constants
                 // changes which text each state shows. Ordinals not listed fall to the else label.
-                val toggleLabel = when ((uiState.value as VpnUiState).state.ordinal) {
+                val toggleLabel = when ((uiState.value as VpnUiState).status.ordinal) {
                     1 -> "\u8fde\u63a5\u4e2d\u2026"
                     2 -> "\u5df2\u8fde\u63a5"
                     3 -> "\u65ad\u5f00\u4e2d\u2026"
@@ -396,7 +396,7 @@ abstract class ComposeUtils {
 
                 // Also keyed by ordinal, 0 to 4. Any other ordinal throws N1.t_2, so a new
                 // ConnectionState constant needs a branch here.
-                val status = when ((uiState.value as VpnUiState).state.ordinal) {
+                val status = when ((uiState.value as VpnUiState).status.ordinal) {
                     0 -> q1.g_2(Z.t_2(ThemeColors.textSecondary), "\u672a\u8fde\u63a5")
                     1 -> q1.g_2(Z.t_2(ThemeColors.warning), "\u6b63\u5728\u8fde\u63a5\u2026")
                     2 -> q1.g_2(Z.t_2(ThemeColors.success), "\u5df2\u8fde\u63a5 \u00b7 \u5168\u5c40\u4ee3\u7406")
@@ -431,18 +431,18 @@ abstract class ComposeUtils {
 
                 val errorState = ConnectionState.ERROR
                 // Elapsed time while connected, the error while failed.
-                val elapsed: String = if ((uiState.value as VpnUiState).state == ConnectionState.CONNECTED && (uiState.value as VpnUiState).connectedAt > 0L) {
-                    // A connectedAt of 0 or less shows "00:00:00" even while connected. Hours are
+                val elapsed: String = if ((uiState.value as VpnUiState).status == ConnectionState.CONNECTED && (uiState.value as VpnUiState).startedAt > 0L) {
+                    // A startedAt of 0 or less shows "00:00:00" even while connected. Hours are
                     // not wrapped at 24: a difference of 3725000 gives 3725 seconds and
                     // "01:02:05", and 360000 seconds give "100:00:00".
-                    val seconds = ((Q.o_2.t(now.e, now) as N0_2).c - (uiState.value as VpnUiState).connectedAt) / 1000
+                    val seconds = ((Q.o_2.t(now.e, now) as N0_2).c - (uiState.value as VpnUiState).startedAt) / 1000
                     String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
-                } else if ((uiState.value as VpnUiState).state == errorState) {
-                    (uiState.value as VpnUiState).errorMessage ?: ""
+                } else if ((uiState.value as VpnUiState).status == errorState) {
+                    (uiState.value as VpnUiState).error ?: ""
                 } else {
                     "00:00:00"
                 }
-                val elapsedColor = if ((uiState.value as VpnUiState).state == errorState) ThemeColors.error else o_2.c(4287137928L)
+                val elapsedColor = if ((uiState.value as VpnUiState).status == errorState) ThemeColors.error else o_2.c(4287137928L)
                 val elapsedSize = 13.intToTextUnit()
                 D.E_2.b(
                     elapsed, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 24f, 0.0f, 2), elapsedColor, elapsedSize, null, null, null, 0L, null,
