@@ -3,7 +3,7 @@ package app.main;
 import G.p0_2;
 
 import app.links.LinkUtils;
-import app.links.UiHelpers;
+import app.links.ServiceControl;
 import app.subscription.Settings;
 import app.vpn.ConnectionState;
 import app.vpn.VpnUiState;
@@ -34,7 +34,7 @@ public final class ConnectionModeCard implements D1.f {
         if ((changed & 0x11) == 16 && composer.z()) {
             composer.N();
         } else {
-            UiHelpers.cardTitle("\u8fde\u63a5\u65b9\u5f0f", composer, 6);
+            ServiceControl.sectionTitle("\u8fde\u63a5\u65b9\u5f0f", composer, 6);
             S.l_2 modifier = S.l_2.a;
             float gap = 8;
             r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));

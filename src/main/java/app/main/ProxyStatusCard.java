@@ -4,7 +4,7 @@ import G.Y0_2;
 import G.p0_2;
 
 import app.links.LinkUtils;
-import app.links.UiHelpers;
+import app.links.ServiceControl;
 import app.subscription.Settings;
 
 import java.text.SimpleDateFormat;
@@ -74,7 +74,7 @@ public final class ProxyStatusCard implements D1.f {
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
-                        UiHelpers.cardTitle("\u8ba2\u9605\u5730\u5740", composer, 6);
+                        ServiceControl.sectionTitle("\u8ba2\u9605\u5730\u5740", composer, 6);
                         S.l_2 modifier = S.l_2.a;
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
                         G.e0_2 urlState = primaryState;
@@ -250,7 +250,7 @@ public final class ProxyStatusCard implements D1.f {
                         // the spacer below the chips.
                         float corner = 12;
                         androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(
-                                UiHelpers.bordered(fieldHeight, (float) 1.5, accent, w.e_2.a(corner)), corner, 0.0F, 2);
+                                ServiceControl.statusIndicator(fieldHeight, (float) 1.5, accent, w.e_2.a(corner)), corner, 0.0F, 2);
                         m0.D_2 fieldPolicy = r.n_2.e(S.b_2.g, false);
                         int fieldHash = composer.P;
                         p0_2 fieldLocals = composer.m();
@@ -356,7 +356,7 @@ public final class ProxyStatusCard implements D1.f {
                         // The same total > 0 guard avoids dividing by zero, and it uses the run
                         // total rather than the fallback, so an idle card shows no progress. For
                         // example, 3 of 12 completed gives 0.25.
-                        UiHelpers.ProgressBar(((SpeedRun) runState.getValue()).total > 0
+                        ServiceControl.progressBar(((SpeedRun) runState.getValue()).total > 0
                                 ? (float) ((SpeedRun) runState.getValue()).done / ((SpeedRun) runState.getValue()).total
                                 : 0.0F, null, 0.0F, 0L, 0L, composer, 0, 30);
                         r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));

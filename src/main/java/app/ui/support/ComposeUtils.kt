@@ -54,6 +54,7 @@ import app.main.SubscriptionCardContent
 import app.main.TickListener
 import app.main.ToolbarFunction
 import app.main.SpeedActions
+import app.links.ServiceControl
 import app.ui.common.CommonWidgets
 import app.ui.common.CommonHelpers
 
@@ -284,7 +285,7 @@ abstract class ComposeUtils {
                 // goSettings' field moves from bits 10-12 down by 3 into TopBar's third-argument
                 // slot (mask 0x380); for example, 0x800 becomes 0x100. 0x36 sets both bits of the
                 // first two fields.
-                CommonWidgets.TopBar("\u6781\u901f\u4ee3\u7406", ButtonIcons.icon, goSettings, composer, ((dirty shr 3) and 0x380) or 0x36)
+                ServiceControl.sectionHeader("\u6781\u901f\u4ee3\u7406", ButtonIcons.icon, goSettings, composer, ((dirty shr 3) and 0x380) or 0x36)
 
                 val headerModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a(modifierCompanion, 1.0f), 26f, 18f, 5)
                 val centerHorizontally = S.b_2.p
@@ -377,7 +378,7 @@ abstract class ComposeUtils {
                 G.d_2.O(setModifier, composer, toggleNodeModifier)
                 val white = Z.t_2.c
                 val spacingSmall = 4f
-                CommonWidgets.PowerIcon(46f, white, spacingSmall, composer, 438)
+                ServiceControl.sizedIcon(46f, white, spacingSmall, composer, 438)
                 val spacingMedium = 6f
                 r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacingMedium))
                 // Labels are keyed by ConnectionState ordinal, so reordering that enum's constants
@@ -453,8 +454,8 @@ abstract class ComposeUtils {
 
                 // goNodes' field stays in bits 7-9 (dirty and 0x380), matching ClickableCard's
                 // third argument. 0xc00 sets both bits of the fourth.
-                CommonWidgets.ClickableCard(null, 0.0f, goNodes, O.f.b(-1655545921, NodeInfoContent(0, currentNode), composer), composer, (dirty and 0x380) or 0xc00, 3)
-                CommonWidgets.ClickableCard(null, 0.0f, null, O.f.b(218611944, SpeedCardContent(currentNode, uiState, speed), composer), composer, 3072, 7)
+                ServiceControl.card(null, 0.0f, goNodes, O.f.b(-1655545921, NodeInfoContent(0, currentNode), composer), composer, (dirty and 0x380) or 0xc00, 3)
+                ServiceControl.card(null, 0.0f, null, O.f.b(218611944, SpeedCardContent(currentNode, uiState, speed), composer), composer, 3072, 7)
                 composer.S(892283287)
                 val viewModelChanged = composer.h(viewModel)
                 var rememberedRefresh = composer.I()
@@ -466,7 +467,7 @@ abstract class ComposeUtils {
                 }
                 val onRefresh = rememberedRefresh as D1.a_2
                 composer.q(false)
-                CommonWidgets.ClickableCard(null, 0.0f, onRefresh, O.f.b(-643692217, SubscriptionCardContent(subscription, nodes, groups, latencies, now), composer), composer, 3072, 3)
+                ServiceControl.card(null, 0.0f, onRefresh, O.f.b(-643692217, SubscriptionCardContent(subscription, nodes, groups, latencies, now), composer), composer, 3072, 3)
                 r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 16f))
                 // Closes the outer scrolling column.
                 composer.q(true)
