@@ -6,6 +6,7 @@ import app.subscription.SubscriptionStore
 import app.vpn.ProxyNode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ suspend fun runDelayTests(
         withContext(Dispatchers.IO) {
             V2RayTestTask(repository, nodes, task)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.showMessage("延迟测试失败：${e.message}")
         // 失败时把这批节点的延迟记为 -1

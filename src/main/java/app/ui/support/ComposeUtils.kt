@@ -735,10 +735,10 @@ abstract class ComposeUtils {
             }
         }
 
-        // True only when bits 32-39 are all zero, so 15.intToTextUnit(), which carries 0x1 there,
-        // returns false.
+        // True when bits 32-39 carry a unit type, so 15.intToTextUnit(), which carries 0x1 there,
+        // returns true.
         @JvmStatic
-        fun Long.isSpecifiedType() = (this and 0xFF00000000L) == 0L
+        fun Long.isSpecifiedType() = (this and 0xFF00000000L) != 0L
 
         @JvmStatic
         fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {

@@ -40,6 +40,7 @@ import app.tree.ModifierLocalEntry
 import app.tree.ModifierLocalKey
 import app.ui.support.ComposeUtils
 import app.ui.support.ComposeUtils.Companion.intToTextUnit
+import app.ui.support.ComposeUtils.Companion.isSpecifiedType
 import app.ui.support.ComposeUtils.Companion.sha256Pin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -194,6 +195,7 @@ class HelpersTest {
         assertEquals(0x3F80000040000000L, ComposeUtils.packOffset(1f, 2f))
         assertEquals((-3f).toRawBits().toLong() shl 32 or 0x7FC00000L, ComposeUtils.packOffset(-3f, Float.NaN))
         assertEquals(0x141700000L, 15.intToTextUnit())
+        assertTrue(15.intToTextUnit().isSpecifiedType())
         assertEquals(3, LinkUtils.extractBits(0b1100000, 5))
         assertEquals(31, LinkUtils.extractBits(-1, 27))
         assertEquals(8, LinkUtils.typeToIndex(256))
