@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.main.ThemeColors
 
-// The bodies of ServiceControl's, UiHelpers' and CommonWidgets' composables, with plain parameters
+// The bodies of ServiceControl's and CommonWidgets' composables, with plain parameters
 // (colours as packed longs, sizes as dp floats) so that Java can call them.
 
 /** A packed colour long as a boxed Color, for Java fields read by Kotlin as Color. */

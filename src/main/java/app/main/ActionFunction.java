@@ -31,7 +31,7 @@ public final class ActionFunction implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
        int updatedFlags;
-      // Variant 0 needs an a_2 and a Function0 for showRow. Any other variant needs a String and a
+      // Variant 0 needs an a_2 and a Function0 for sectionHeader. Any other variant needs a String and a
       // Modifier for InfoRow, or the casts throw ClassCastException.
       switch (this.variant) {
          case 0:

@@ -8,7 +8,7 @@ import app.links.ServiceControl;
 import q1.Unit;
 
 /**
- * Restart callback for contentBlock. Despite the names, offset holds the changed flags and start
+ * Restart callback for ServiceControl.progressBar. Despite the names, offset holds the changed flags and start
  * is passed unchanged as the last argument.
  */
 public final class ContentFunction implements Function2 {

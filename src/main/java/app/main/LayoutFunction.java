@@ -10,7 +10,7 @@ import app.links.ServiceControl;
 import q1.Unit;
 
 /**
- * Restart callback for layoutRow. tick holds the changed flags, and zeroPoint goes through
+ * Restart callback for ServiceControl.card. tick holds the changed flags, and zeroPoint goes through
  * unchanged as the last argument.
  */
 public final class LayoutFunction implements Function2 {

@@ -7,7 +7,7 @@ import app.links.ServiceControl;
 import q1.Unit;
 
 /**
- * Restart callback for textBlock with the captured text, both colors and flags. defaults is passed
+ * Restart callback for ServiceControl.badge with the captured text, both colors and flags. defaults is passed
  * through untouched after the updated flags.
  */
 public final class TextFunction implements Function2 {

@@ -282,7 +282,7 @@ abstract class ComposeUtils {
                 }
                 val setModifier = o0.j_2.d
                 G.d_2.O(setModifier, composer, columnModifier)
-                // goSettings' field moves from bits 10-12 down by 3 into TopBar's third-argument
+                // goSettings' field moves from bits 10-12 down by 3 into sectionHeader's third-argument
                 // slot (mask 0x380); for example, 0x800 becomes 0x100. 0x36 sets both bits of the
                 // first two fields.
                 ServiceControl.sectionHeader("\u6781\u901f\u4ee3\u7406", ButtonIcons.icon, goSettings, composer, ((dirty shr 3) and 0x380) or 0x36)
@@ -452,7 +452,7 @@ abstract class ComposeUtils {
                 // Closes the header node opened before the ring.
                 composer.q(true)
 
-                // goNodes' field stays in bits 7-9 (dirty and 0x380), matching ClickableCard's
+                // goNodes' field stays in bits 7-9 (dirty and 0x380), matching card's
                 // third argument. 0xc00 sets both bits of the fourth.
                 ServiceControl.card(null, 0.0f, goNodes, O.f.b(-1655545921, NodeInfoContent(0, currentNode), composer), composer, (dirty and 0x380) or 0xc00, 3)
                 ServiceControl.card(null, 0.0f, null, O.f.b(218611944, SpeedCardContent(currentNode, uiState, speed), composer), composer, 3072, 7)
