@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.text.StringsKt;
 import app.subscription.Settings;
 
 public final class ConfigInputHandler implements D1.Function1 {
@@ -39,7 +40,7 @@ public final class ConfigInputHandler implements D1.Function1 {
                     E1.i_2.e(text, "it");
                     textState.setValue(text);
                     MainViewModel.saveSettings(Settings.copy((Settings) settingsState.getValue(), null, null, false,
-                            false, null, 0, M1.f.T0(text).toString(), 63));
+                            false, null, 0, StringsKt.trim(text).toString(), 63));
                     return q1.m_2.a;
                 }
         }

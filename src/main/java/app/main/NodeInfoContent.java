@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import E1.Intrinsics;
 import G.p0_2;
 import app.links.LinkUtils;
@@ -109,7 +111,7 @@ public final class NodeInfoContent implements D1.Function3 {
                             protocolLabel = protocol.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(protocolLabel, "toUpperCase(...)");
                         }
-                        Collection tags = r1.l_2.W(new String[]{protocolLabel});
+                        Collection tags = CollectionsKt.mutableListOf(new String[]{protocolLabel});
                         if (!protocol.equals("shadowsocks")) {
                             String networkLabel = proxyNode.network.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(networkLabel, "toUpperCase(...)");
@@ -124,7 +126,7 @@ public final class NodeInfoContent implements D1.Function3 {
                             Intrinsics.checkNotNullExpressionValue(securityLabel, "toUpperCase(...)");
                             tags.add(securityLabel);
                         }
-                        ServiceControl.badge(r1.k_2.i0(tags, " · ", null, null, null, 62), 0L, 0L, composer, 0, 6);
+                        ServiceControl.badge(CollectionsKt.joinToString(tags, " · ", "", "", -1, "...", null), 0L, 0L, composer, 0, 6);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -144,7 +146,7 @@ public final class NodeInfoContent implements D1.Function3 {
                     float spacing = 6;
                     r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, spacing));
                     LinkUtils.InfoRow("版本", "1.0.0", composer, 54);
-                    LinkUtils.InfoRow("内核", M1.f.S0("Xray " + ((String) this.payload), 40), composer, 6);
+                    LinkUtils.InfoRow("内核", StringsKt.take("Xray " + ((String) this.payload), 40), composer, 6);
                     LinkUtils.InfoRow("隧道", "hev-socks5-tunnel / Xray TUN", composer, 54);
                     long fontSize = g0.c_2.D(11);
                     D.E_2.b("无需 Root。本应用自身流量不经过 VPN，避免回环。", androidx.compose.foundation.layout.b_2.e(modifier, spacing, 0.0f, 13), ThemeColors.textHint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);

@@ -1,5 +1,11 @@
 package app.main;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -49,14 +55,14 @@ public final class SpeedActions implements Function0 {
                      stateFlow.setValue(Boolean.TRUE);
                      // Map is sized from the node count with a floor of 16; LinkedHashMap keeps
                      // the node order.
-                     int capacity = r1.v_2.mapCapacity(r1.m_2.Y(nodes));
+                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                      int initialCapacity = capacity < 16 ? 16 : capacity;
                      // 测速开始前把每个节点的延迟标记为 -2
                      Map pending = new LinkedHashMap<>(initialCapacity);
                      // Keyed by node URI, so duplicate URIs collapse into one entry.
                      for (ProxyNode node : nodes) pending.put(node.toUri(), -2L);
                      store.saveDelays(pending);
-                     N1.D_2.p(androidx.lifecycle.J_2.getViewModelScope(this.owner), null, null, new DelayTestRunner(this.owner, nodes, null), 3);
+                     BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayTestRunner(this.owner, nodes, null));
                  }
              }
              return Unit.INSTANCE;

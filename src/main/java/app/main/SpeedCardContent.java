@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.collections.CollectionsKt;
 import E1.Intrinsics;
 import G.p0_2;
 import app.links.LinkUtils;
@@ -160,7 +161,7 @@ public final class SpeedCardContent implements D1.Function3 {
                     MainViewModel viewModel = (MainViewModel) this.target;
                     // The offered durations are fixed at 3, 5 and 10 seconds. A stored
                     // testSeconds outside that set leaves no chip selected.
-                    Iterator iterator = r1.l_2.V(new Integer[]{3, 5, 10}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new Integer[]{3, 5, 10}).iterator();
                     while (iterator.hasNext()) {
                         int seconds = ((Number) iterator.next()).intValue();
                         String label = seconds + " 秒";

@@ -1,5 +1,7 @@
 package app.vpn;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import D0.n_2;
 
 import java.util.ArrayList;
@@ -137,13 +139,13 @@ public final class ProxyNode {
 
     public final String label() {
         M1.e_2 mainPattern = Patterns.mainPattern;
-        String trimmed = M1.f.T0(this.name).toString();
+        String trimmed = StringsKt.trim(this.name).toString();
         String withoutMain = Patterns.mainPattern.b(trimmed);
-        String result = M1.f.U0(M1.f.T0(Patterns.stripPattern.b(withoutMain)).toString(), '-', ' ', '_', '|');
-        Iterable parts = M1.f.L0(result, new char[]{'-', '|'});
-        ArrayList cleanedParts = new ArrayList<>(r1.m_2.Y(parts));
+        String result = StringsKt.trim(StringsKt.trim(Patterns.stripPattern.b(withoutMain)).toString(), '-', ' ', '_', '|');
+        Iterable parts = StringsKt.split(result, new char[]{'-', '|'}, false, 0);
+        ArrayList cleanedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            String trimmedPart = M1.f.T0(part).toString();
+            String trimmedPart = StringsKt.trim(part).toString();
             cleanedParts.add(Patterns.wordPattern.b(trimmedPart));
         }
         ArrayList nonEmptyParts = new ArrayList<>();
@@ -156,18 +158,18 @@ public final class ProxyNode {
             // Drop repeated parts, keeping the longer one when one part contains the previous one.
             ArrayList merged = new ArrayList<>();
             for (String part : (ArrayList<String>) nonEmptyParts) {
-                String last = (String) r1.k_2.k0(merged);
+                String last = (String) CollectionsKt.lastOrNull(merged);
                 if (last == null) {
                     merged.add(part);
                 } else if (!E1.i_2.a(part, last)) {
-                    if (M1.f.y0(part, last, false)) {
+                    if (StringsKt.contains(part, last, false)) {
                         merged.set(merged.size() - 1, part);
-                    } else if (!M1.f.y0(last, part, false)) {
+                    } else if (!StringsKt.contains(last, part, false)) {
                         merged.add(part);
                     }
                 }
             }
-            result = r1.k_2.i0(merged, "-", null, null, null, 62);
+            result = CollectionsKt.joinToString(merged, "-", "", "", -1, "...", null);
         }
         if (result.length() == 0) {
             return this.address + ":" + this.port;
@@ -195,7 +197,7 @@ public final class ProxyNode {
             }
             Iterator iterator = keywords.iterator();
             while (iterator.hasNext()) {
-                if (M1.f.y0(name, (String) iterator.next(), true)) {
+                if (StringsKt.contains(name, (String) iterator.next(), true)) {
                     return category;
                 }
             }
@@ -229,7 +231,7 @@ public final class ProxyNode {
             }
             M1.d_2 groups = (M1.d_2) match.c;
             E1.i_2.b(groups);
-            code = M1.m_2.u0((String) groups.get(1), " ", "");
+            code = StringsKt.replace((String) groups.get(1), " ", "", false);
         }
         return code;
     }

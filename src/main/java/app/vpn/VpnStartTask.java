@@ -1,7 +1,11 @@
 package app.vpn;
 
-import N1.B_2;
-import N1.D_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 
@@ -44,7 +48,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        VpnStartTask task = (VpnStartTask) i((B_2) scope, (u1.d_2) continuation);
+        VpnStartTask task = (VpnStartTask) i(scope, (u1.d_2) continuation);
         q1.m_2 unit = q1.m_2.a;
         task.k(unit);
         return unit;
@@ -78,10 +82,10 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     coreEnvInitializer.initialize(applicationContext2);
                     Settings settings = (Settings) SubscriptionStore.settings.getValue();
                     service.active = !settings.tunMode.equals("xray");
-                    Iterable dnsParts = M1.f.L0(settings.dns, new char[]{',', ' ', ';'});
-                    ArrayList trimmedDns = new ArrayList<>(r1.m_2.Y(dnsParts));
+                    Iterable dnsParts = StringsKt.split(settings.dns, new char[]{',', ' ', ';'}, false, 0);
+                    ArrayList trimmedDns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dnsParts, 10));
                     for (String part : (Iterable<String>) dnsParts) {
-                        trimmedDns.add(M1.f.T0(part).toString());
+                        trimmedDns.add(StringsKt.trim(part).toString());
                     }
                     ArrayList nonEmptyDns = new ArrayList<>();
                     for (Object part : trimmedDns) {
@@ -89,13 +93,13 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                             nonEmptyDns.add(part);
                         }
                     }
-                    List dnsServers = nonEmptyDns.isEmpty() ? G1.a_2.E("1.1.1.1") : nonEmptyDns;
+                    List dnsServers = nonEmptyDns.isEmpty() ? CollectionsKt.listOf("1.1.1.1") : nonEmptyDns;
                     VpnService.Builder builder = service.new Builder().setSession(service.getString(R.string.app_name))
                             .setMtu(1500).addAddress("10.10.14.1", 30);
                     E1.i_2.d(builder, "addAddress(...)");
                     if (settings.bypassLan) {
                         for (String route : (List<String>) SpeedFormatter.routes) {
-                            List routeParts = M1.f.L0(route, new char[]{'/'});
+                            List routeParts = StringsKt.split(route, new char[]{'/'}, false, 0);
                             builder.addRoute((String) routeParts.get(0), Integer.parseInt((String) routeParts.get(1)));
                         }
                     } else {
@@ -139,7 +143,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     }
                     if (service.active) {
                         File configFile = new File(service.getFilesDir(), "hev-socks5-tunnel.yaml");
-                        Charset charset = M1.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         E1.i_2.e(charset, "charset");
                         FileOutputStream fileOutputStream = new FileOutputStream(configFile);
                         try {
@@ -161,7 +165,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    service.job = D_2.p(service.scope, null, null, new TrafficMonitor(service, delayUrl, null), 3);
+                    service.job = BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficMonitor(service, delayUrl, null));
                 } catch (Throwable e) {
                     Log.e("", "start failed", e);
                     String message = e.getMessage();

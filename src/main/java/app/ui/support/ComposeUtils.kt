@@ -33,9 +33,11 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.math.roundToInt
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import m0.Q_2
+import okhttp3.Protocol
 import r.T_2
 import r.r_2
 import u0.k_2
@@ -125,12 +127,12 @@ abstract class ComposeUtils {
                 composer.T(-2068013981)
                 var owner = composer.k(c.h_2.a) as b.v_2?
                 composer.T(1680121597)
-                // Owner lookup falls back in a fixed order: the c.h_2.a local, then L1.k_2 lookups
+                // Owner lookup falls back in a fixed order: the c.h_2.a local, then the sequence lookup
                 // starting from the View in AndroidCompositionLocals_androidKt.f_2, then the
                 // Context chain. The first non-null result wins.
                 if (owner == null) {
                     val view = composer.k(AndroidCompositionLocals_androidKt.f_2) as View
-                    owner = L1.k_2.Y(L1.k_2.a0(L1.k_2.Z(view, w_2.f), w_2.g)) as b.v_2?
+                    owner = generateSequence(view, w_2.f).mapNotNull(w_2.g).firstOrNull() as b.v_2?
                 }
                 composer.q(false)
                 if (owner == null) {
@@ -224,12 +226,12 @@ abstract class ComposeUtils {
                 val subscription = G.d_2.t(viewModel.settings, composer)
                 val speed = G.d_2.t(viewModel.delays, composer)
                 // When no node's id equals selectedNodeId, including when that id is null, the
-                // code falls back to r1.k_2.e0 over the whole list. currentNode stays nullable and
+                // code falls back to firstOrNull over the whole list. currentNode stays nullable and
                 // is handed to the cards as is.
                 val selectedNode = (nodes.value as List<*>).firstOrNull {
                     (it as ProxyNode).toUri() == selectedNodeId.value as String?
                 } as ProxyNode?
-                val currentNode = selectedNode ?: r1.k_2.e0(nodes.value as List<*>) as ProxyNode?
+                val currentNode = selectedNode ?: (nodes.value as List<*>).firstOrNull() as ProxyNode?
 
                 composer.S(-251198121)
                 var rememberedClock = composer.I()
@@ -351,9 +353,9 @@ abstract class ComposeUtils {
                 // The same idle test picks a fixed two-color brush. Otherwise the brush runs from
                 // primary to primaryVariant.
                 val brush: B_2 = if (!connected && !busy) {
-                    C0.a_2.q(r1.l_2.V(arrayOf(Z.t_2(o_2.c(4288524499L)), Z.t_2(o_2.c(4290233309L)))))
+                    C0.a_2.q(listOf(Z.t_2(o_2.c(4288524499L)), Z.t_2(o_2.c(4290233309L))))
                 } else {
-                    C0.a_2.q(r1.l_2.V(arrayOf(Z.t_2(primary), Z.t_2(ThemeColors.primaryVariant))))
+                    C0.a_2.q(listOf(Z.t_2(primary), Z.t_2(ThemeColors.primaryVariant)))
                 }
                 val toggleModifier = androidx.compose.foundation.a_2.d(
                     7, onToggle,
@@ -395,7 +397,7 @@ abstract class ComposeUtils {
                 composer.q(true)
                 r.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 12f))
 
-                // Also keyed by ordinal, 0 to 4. Any other ordinal throws N1.t_2, so a new
+                // Also keyed by ordinal, 0 to 4. Any other ordinal throws NoWhenBranchMatchedException, so a new
                 // ConnectionState constant needs a branch here.
                 val status = when ((uiState.value as VpnUiState).status.ordinal) {
                     0 -> q1.g_2(Z.t_2(ThemeColors.textSecondary), "\u672a\u8fde\u63a5")
@@ -403,7 +405,7 @@ abstract class ComposeUtils {
                     2 -> q1.g_2(Z.t_2(ThemeColors.success), "\u5df2\u8fde\u63a5 \u00b7 \u5168\u5c40\u4ee3\u7406")
                     3 -> q1.g_2(Z.t_2(ThemeColors.warning), "\u6b63\u5728\u65ad\u5f00\u2026")
                     4 -> q1.g_2(Z.t_2(ThemeColors.error), "\u8fde\u63a5\u5931\u8d25")
-                    else -> throw N1.t_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val statusColor = (status.d as Z.t_2).a
                 val statusText = status.e as String
@@ -819,7 +821,7 @@ abstract class ComposeUtils {
                 }
             }
             // The result is "sha256/" followed by 44 Base64 characters.
-            return "sha256/" + String(encoded, M1.a_2.a)
+            return "sha256/" + String(encoded, Charsets.UTF_8)
         }
 
         @JvmStatic
@@ -837,7 +839,7 @@ abstract class ComposeUtils {
             // 0x200000000 gives a RelativeSizeSpan. Any other tag adds nothing.
             if (n_2.a(type, 0x100000000L)) {
                 this.setSpan(
-                    AbsoluteSizeSpan(G1.a_2.L(density.I(fontSize)), false), start,
+                    AbsoluteSizeSpan(density.I(fontSize).roundToInt(), false), start,
                     end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -1009,7 +1011,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun  Array<out Any?>.arrayToString(offset: Int, length: Int, thisCollection: r1.f): String {
+        fun  Array<out Any?>.arrayToString(offset: Int, length: Int, thisCollection: AbstractCollection<*>): String {
             // Three characters per element plus the brackets only sizes the initial buffer. Output
             // looks like "[a, b]".
             val sb = StringBuilder(length * 3 + 2)
@@ -1154,15 +1156,15 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun protocolFromString(str: String): W1.r_2 {
+        fun protocolFromString(str: String): Protocol {
             // Matching is exact and case-sensitive; anything else throws IOException.
             return when (str) {
-                "http/1.0" -> W1.r_2.HTTP_1_0
-                "http/1.1" -> W1.r_2.HTTP_1_1
-                "h2_prior_knowledge" -> W1.r_2.H2_PRIOR_KNOWLEDGE
-                "h2" -> W1.r_2.HTTP_2
-                "spdy/3.1" -> W1.r_2.SPDY_3
-                "quic" -> W1.r_2.QUIC
+                "http/1.0" -> Protocol.HTTP_1_0
+                "http/1.1" -> Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> Protocol.HTTP_2
+                "spdy/3.1" -> Protocol.SPDY_3
+                "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $str")
             }
         }

@@ -178,7 +178,7 @@ class HelpersTest {
     @Test
     fun protocolNames() {
         for (protocol in Protocol.values()) {
-            assertEquals(protocol, ComposeUtils.protocolFromString(protocol.toString()).protocol)
+            assertEquals(protocol, ComposeUtils.protocolFromString(protocol.toString()))
         }
         thrown<IOException> { ComposeUtils.protocolFromString("HTTP/1.1") }
         thrown<IOException> { ComposeUtils.protocolFromString("h3") }
