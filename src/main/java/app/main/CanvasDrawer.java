@@ -1,9 +1,9 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Path;
 
 import D1.Function1;
-import E1.Intrinsics;
 import Y.Offset;
 import Y.Size;
 import Z.AndroidPath;

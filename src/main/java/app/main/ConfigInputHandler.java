@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.subscription.Settings;
 
@@ -25,7 +26,7 @@ public final class ConfigInputHandler implements D1.Function1 {
                 {
                     // Stored exactly as typed
                     String text = (String) value;
-                    E1.i_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // The text state always takes the raw input, so the field keeps the user's
                     // spaces even when the saved value is trimmed.
                     textState.setValue(text);
@@ -37,7 +38,7 @@ public final class ConfigInputHandler implements D1.Function1 {
                 {
                     // Shown as typed, stored trimmed
                     String text = (String) value;
-                    E1.i_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     textState.setValue(text);
                     MainViewModel.saveSettings(Settings.copy((Settings) settingsState.getValue(), null, null, false,
                             false, null, 0, StringsKt.trim(text).toString(), 63));

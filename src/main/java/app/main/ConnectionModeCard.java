@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import G.p0_2;
 
 import app.links.LinkUtils;
@@ -30,7 +31,7 @@ public final class ConnectionModeCard implements D1.f {
         androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        E1.i_2.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         if ((changed & 0x11) == 16 && composer.z()) {
             composer.N();
         } else {
@@ -55,7 +56,7 @@ public final class ConnectionModeCard implements D1.f {
             G.d_2.O(o0.j_2.f, composer, rowPolicy);
             G.d_2.O(o0.j_2.e, composer, rowLocals);
             o0.h_2 setHash = o0.j_2.g;
-            if (composer.O_3 || !E1.i_2.a(composer.I(), rowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 A.k_2.l(rowHash, composer, rowHash, setHash);
             }
             G.d_2.O(o0.j_2.d, composer, rowModifier);

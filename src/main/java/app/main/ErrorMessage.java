@@ -1,6 +1,7 @@
 package app.main;
 
-import E1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * UI state carrying an error text. Equality and hash depend on msg alone, so two errors with the

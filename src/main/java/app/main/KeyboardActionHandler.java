@@ -1,9 +1,9 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import functions.Function0;
 import functions.Function1;
-import intrinsics.Checks;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import runtime.IntSetter;
 
@@ -29,7 +29,7 @@ public final class KeyboardActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Checks.checkNotNullParameter((KeyboardActionScope) o, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) o, "$this$KeyboardActions");
                 ((Function0) this.payload).run();
                 return Unit.INSTANCE;
             }

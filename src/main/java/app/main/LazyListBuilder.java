@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import builder.IntervalList;
 import builder.KeyFactory;
 import builder.TypeFactory;
@@ -7,7 +8,6 @@ import core.Unit;
 import coroutines.ItemKeyCounter;
 import functions.Function1;
 import intervals.ListInterval;
-import intrinsics.Checks;
 import lambdas.TrackedLambda;
 import lazy.ListContentScope;
 import runtime.MutableState;
@@ -36,7 +36,7 @@ public final class LazyListBuilder implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final ListContentScope scope = (ListContentScope) o;
-        Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         final ItemKeyCounter counter = new ItemKeyCounter(4);
         final List items = this.items;
         final int size = items.size();

@@ -1,8 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import E1.Intrinsics;
 import G.p0_2;
 import app.links.LinkUtils;
 import app.links.ServiceControl;

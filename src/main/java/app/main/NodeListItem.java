@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import layoutcore.BackgroundKt;
 import layoutcore.PaddingKt;
 import layoutcore.SizeKt;
@@ -15,7 +16,6 @@ import core.Unit;
 import functions.Function0;
 import functions.Function4;
 import handlers.NodeClickAction;
-import intrinsics.Checks;
 import intrinsics.Lambda;
 import layoutcore.Arrangements;
 import layoutcore.BoxPolicies;
@@ -90,7 +90,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             composer.startReplaceableGroup(1416949732);
             // A row is highlighted when its URI equals the value held in searchQuery. Latency and
             // speed are looked up by the same URI, and either may be absent.
-            final boolean areEqual = Checks.areEqual(proxyNode.toUri(), (String) this.searchQuery.getValue());
+            final boolean areEqual = Intrinsics.areEqual(proxyNode.toUri(), (String) this.searchQuery.getValue());
             final Long latency = (Long) ((Map) this.latencyMap.getValue()).get(proxyNode.toUri());
             final SpeedResult speedResult = (SpeedResult) ((Map) this.speedMap.getValue()).get(proxyNode.toUri());
             // The subtitle is the address plus at most one extra part: the measured speed when it
@@ -152,7 +152,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only on insert, or when it differs from the remembered
             // value.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), n3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n3)) {
                 Helpers.applyKeyHash(n3, composer, n3, setKeyHash);
             }
             final NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -173,7 +173,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             }
             ComposeSupport.updateSet(setMeasurePolicy, composer, boxPolicy);
             ComposeSupport.updateSet(setLocals, composer, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), n4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n4)) {
                 Helpers.applyKeyHash(n4, composer, n4, setKeyHash);
             }
             ComposeSupport.updateSet(setModifier, composer, materializedBox);
@@ -200,7 +200,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             }
             ComposeSupport.updateSet(setMeasurePolicy, composer, columnPolicy);
             ComposeSupport.updateSet(setLocals, composer, columnLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), n5)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n5)) {
                 Helpers.applyKeyHash(n5, composer, n5, setKeyHash);
             }
             ComposeSupport.updateSet(setModifier, composer, materializedColumn);

@@ -1,7 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import D1.Function1;
-import E1.Intrinsics;
 import Y.Offset;
 import Y.Size;
 import a.a_2;

@@ -1,12 +1,12 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.vpn.ConnectionState;
 import app.vpn.ProxyNode;
 import app.vpn.VpnUiState;
 import core.Unit;
 import functions.Function0;
 import functions.Function1;
-import intrinsics.Checks;
 import runtime.IntSetter;
 
 import java.util.NoSuchElementException;
@@ -28,12 +28,12 @@ public final class ProfileSelectHandler implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final String key = (String) o;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         final MainViewModel model = this.model;
         // Only the first node whose URI equals the key is used. If none matches, the loop ends and
         // the method throws NoSuchElementException.
         for (ProxyNode node : (Iterable<ProxyNode>) model.getNodes().getValue()) {
-            if (Checks.areEqual(node.toUri(), key)) {
+            if (Intrinsics.areEqual(node.toUri(), key)) {
                 model.switchNode(node);
                 // The not-connected callback runs only after the switch. The selector is reset to
                 // 0 whether or not the callback ran.

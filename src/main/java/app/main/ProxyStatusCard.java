@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import G.Y0_2;
 import G.p0_2;
 
@@ -70,7 +71,7 @@ public final class ProxyStatusCard implements D1.f {
                     androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     G.p_2 composer = (G.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    E1.i_2.e(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -113,7 +114,7 @@ public final class ProxyStatusCard implements D1.f {
                         o0.h_2 setLocals = o0.j_2.e;
                         G.d_2.O(setLocals, composer, rowLocals);
                         o0.h_2 setHash = o0.j_2.g;
-                        if (composer.O_3 || !E1.i_2.a(composer.I(), rowHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             A.k_2.l(rowHash, composer, rowHash, setHash);
                         }
                         o0.h_2 setModifier = o0.j_2.d;
@@ -131,7 +132,7 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         G.d_2.O(setMeasurePolicy, composer, columnPolicy);
                         G.d_2.O(setLocals, composer, columnLocals);
-                        if (composer.O_3 || !E1.i_2.a(composer.I(), columnHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.I(), columnHash)) {
                             A.k_2.l(columnHash, composer, columnHash, setHash);
                         }
                         G.d_2.O(setModifier, composer, columnMaterialized);
@@ -140,7 +141,7 @@ public final class ProxyStatusCard implements D1.f {
                         // line and node count appear only in the remaining state.
                         Status status = (Status) statusState.getValue();
                         String statusText;
-                        if (E1.i_2.a(status, Status.UPDATING.INSTANCE)) {
+                        if (Intrinsics.areEqual(status, Status.UPDATING.INSTANCE)) {
                             statusText = "\u6b63\u5728\u66f4\u65b0\u2026";
                         } else if (status instanceof Status.ERROR) {
                             statusText = "\u66f4\u65b0\u5931\u8d25\uff1a".concat(((Status.ERROR) status).message);
@@ -167,7 +168,7 @@ public final class ProxyStatusCard implements D1.f {
                         // The reset action appears only while the URL differs from the built-in
                         // default. This is an exact string compare, so a trailing space counts as
                         // different.
-                        if (!E1.i_2.a((String) urlState.getValue(), "https://feed.example/sub?n=20")) {
+                        if (!Intrinsics.areEqual((String) urlState.getValue(), "https://feed.example/sub?n=20")) {
                             long resetSize = g0.c_2.D(12);
                             long resetColor = ThemeColors.primary;
                             androidx.compose.ui.Modifier resetModifier = androidx.compose.foundation.layout.b_2.e(modifier, 4, 0.0F, 13);
@@ -212,7 +213,7 @@ public final class ProxyStatusCard implements D1.f {
                     androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     G.p_2 composer = (G.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    E1.i_2.e(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -235,7 +236,7 @@ public final class ProxyStatusCard implements D1.f {
                         o0.h_2 setLocals = o0.j_2.e;
                         G.d_2.O(setLocals, composer, rowLocals);
                         o0.h_2 setHash = o0.j_2.g;
-                        if (composer.O_3 || !E1.i_2.a(composer.I(), rowHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             A.k_2.l(rowHash, composer, rowHash, setHash);
                         }
                         o0.h_2 setModifier = o0.j_2.d;
@@ -263,7 +264,7 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         G.d_2.O(setMeasurePolicy, composer, fieldPolicy);
                         G.d_2.O(setLocals, composer, fieldLocals);
-                        if (composer.O_3 || !E1.i_2.a(composer.I(), fieldHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.I(), fieldHash)) {
                             A.k_2.l(fieldHash, composer, fieldHash, setHash);
                         }
                         G.d_2.O(setModifier, composer, fieldMaterialized);
@@ -335,7 +336,7 @@ public final class ProxyStatusCard implements D1.f {
                         }
                         G.d_2.O(setMeasurePolicy, composer, buttonPolicy);
                         G.d_2.O(setLocals, composer, buttonLocals);
-                        if (composer.O_3 || !E1.i_2.a(composer.I(), buttonHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.I(), buttonHash)) {
                             A.k_2.l(buttonHash, composer, buttonHash, setHash);
                         }
                         G.d_2.O(setModifier, composer, buttonMaterialized);

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.links.ServiceControl;
 import app.subscription.SpeedResult;
 import app.ui.support.ComposeUtils;
@@ -44,7 +45,6 @@ import uinode.NodeFactory;
 import uinode.NodeSetter;
 import uinode.NodeSetters;
 import uinode.UiNode;
-import util.Checks;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class ResultsPanel implements Fn3 {
         ColumnScope scope = (ColumnScope) $this$Card;
         UiComposer composer = (UiComposer) it;
         int flags = ((Number) i).intValue();
-        Checks.notNullParam(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         if ((flags & 17) == 16 && composer.isSkipping()) {
             composer.skipGroup();
         } else {
@@ -107,7 +107,7 @@ public final class ResultsPanel implements Fn3 {
             NodeSetter setHash = NodeSetters.SET_HASH;
             // The composite hash is written only on insert or when it differs from the remembered
             // one.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Helpers.applyCompositeHash(hash, composer, hash, setHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -163,7 +163,7 @@ public final class ResultsPanel implements Fn3 {
                 Object match = null;
                 while (nodeIterator.hasNext()) {
                     Object candidate = nodeIterator.next();
-                    if (Checks.areEqual(((ProxyNode) candidate).toUri(), result.key)) {
+                    if (Intrinsics.areEqual(((ProxyNode) candidate).toUri(), result.key)) {
                         match = candidate;
                         break;
                     }
@@ -186,7 +186,7 @@ public final class ResultsPanel implements Fn3 {
                 }
                 ComposeOps.update(setMeasurePolicy, composer, rowPolicy);
                 ComposeOps.update(setLocals, composer, rowLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                     Helpers.applyCompositeHash(rowHash, composer, rowHash, setHash);
                 }
                 ComposeOps.update(setModifier, composer, rowMaterialized);
@@ -208,7 +208,7 @@ public final class ResultsPanel implements Fn3 {
                 }
                 ComposeOps.update(setMeasurePolicy, composer, columnPolicy);
                 ComposeOps.update(setLocals, composer, columnLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                     Helpers.applyCompositeHash(columnHash, composer, columnHash, setHash);
                 }
                 ComposeOps.update(setModifier, composer, columnMaterialized);
@@ -246,7 +246,7 @@ public final class ResultsPanel implements Fn3 {
                     }
                     ComposeOps.update(setMeasurePolicy, composer, boxPolicy);
                     ComposeOps.update(setLocals, composer, boxLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                         Helpers.applyCompositeHash(boxHash, composer, boxHash, setHash);
                     }
                     ComposeOps.update(setModifier, composer, boxMaterialized);
@@ -323,7 +323,7 @@ public final class ResultsPanel implements Fn3 {
             }
             ComposeOps.update(setMeasurePolicy, composer, centerPolicy);
             ComposeOps.update(setLocals, composer, buttonLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(buttonHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonHash))) {
                 Helpers.applyCompositeHash(buttonHash, composer, buttonHash, setHash);
             }
             ComposeOps.update(setModifier, composer, buttonMaterialized);

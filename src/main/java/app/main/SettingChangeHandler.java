@@ -1,9 +1,9 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.subscription.Settings;
 import core.Unit;
 import functions.Function1;
-import intrinsics.Checks;
 import runtime.MutableState;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SettingChangeHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 final String s = (String) o;
-                Checks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 state.setValue(s);
                 return unit;
             }
@@ -55,7 +55,7 @@ public final class SettingChangeHandler implements Function1 {
             // This branch behaves like kind 0: a non-null string is stored as is.
             default: {
                 final String s = (String) o;
-                Checks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 final List options = SpeedTestScreen.presets;
                 state.setValue(s);
                 return unit;

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -16,7 +17,6 @@ import java.util.Map;
 import android.content.SharedPreferences;
 
 import D1.Function0;
-import E1.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.subscription.SubscriptionStore;
 import app.vpn.ProxyNode;

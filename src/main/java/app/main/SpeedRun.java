@@ -1,11 +1,11 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.subscription.SpeedResult;
 
 import base.Helpers;
 import collections.EmptyLists;
 import hashing.IntHashes;
-import util.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public final class SpeedRun {
      * that list show through this object.
      */
     public SpeedRun(boolean running, String url, int total, int done, int seconds, long startedAt, long finishedAt, List<SpeedResult> results) {
-        Checks.notNullParam(url, "url");
-        Checks.notNullParam(results, "results");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.running = running;
         this.url = url;
         this.total = total;
@@ -76,8 +76,8 @@ public final class SpeedRun {
         long nextFinishedAt = (mask & 64) != 0 ? source.finishedAt : finishedAt;
         List<SpeedResult> nextResults = (mask & 128) != 0 ? source.results : results;
         source.getClass();
-        Checks.notNullParam(nextUrl, "url");
-        Checks.notNullParam(nextResults, "results");
+        Intrinsics.checkNotNullParameter(nextUrl, "url");
+        Intrinsics.checkNotNullParameter(nextResults, "results");
         return new SpeedRun(nextRunning, nextUrl, nextTotal, nextDone, nextSeconds, nextStartedAt, nextFinishedAt, nextResults);
     }
 
@@ -87,13 +87,13 @@ public final class SpeedRun {
         if (!(other instanceof SpeedRun)) return false;
         SpeedRun o = (SpeedRun) other;
         if (running != o.running) return false;
-        if (!Checks.areEqual(url, o.url)) return false;
+        if (!Intrinsics.areEqual(url, o.url)) return false;
         if (total != o.total) return false;
         if (done != o.done) return false;
         if (seconds != o.seconds) return false;
         if (startedAt != o.startedAt) return false;
         if (finishedAt != o.finishedAt) return false;
-        if (!Checks.areEqual(results, o.results)) return false;
+        if (!Intrinsics.areEqual(results, o.results)) return false;
         return true;
     }
 

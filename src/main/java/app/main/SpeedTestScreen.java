@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.links.ServiceControl;
 import app.subscription.SpeedResult;
 import app.vpn.ProxyNode;
@@ -35,7 +36,6 @@ import uinode.NodeFactory;
 import uinode.NodeSetter;
 import uinode.NodeSetters;
 import uinode.UiNode;
-import util.Checks;
 
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public abstract class SpeedTestScreen {
      * skipped only when both are unchanged and the composer allows skipping.
      */
     public static final void SpeedTestPanel(MainViewModel vm, Fn1 connectFastest, UiComposer composer, int $changed) {
-        Checks.notNullParam(connectFastest, "connectFastest");
+        Intrinsics.checkNotNullParameter(connectFastest, "connectFastest");
         composer.startRestartGroup(-260145950);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -118,7 +118,7 @@ public abstract class SpeedTestScreen {
             ComposeOps.update(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
             ComposeOps.update(NodeSetters.SET_LOCALS, composer, locals);
             NodeSetter setHash = NodeSetters.SET_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 Helpers.applyCompositeHash(hash, composer, hash, setHash);
             }
             ComposeOps.update(NodeSetters.SET_MODIFIER, composer, materialized);
@@ -149,7 +149,7 @@ public abstract class SpeedTestScreen {
                 }
                 Iterator nodeIterator = nodes.iterator();
                 while (nodeIterator.hasNext()) {
-                    if (Checks.areEqual(((ProxyNode) nodeIterator.next()).toUri(), result.key)) {
+                    if (Intrinsics.areEqual(((ProxyNode) nodeIterator.next()).toUri(), result.key)) {
                         filtered.add(element);
                         break;
                     }

@@ -1,6 +1,6 @@
 package app.main;
 
-import E1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import G.N0_2;
 import G.j0_2;
 import G.p0_2;

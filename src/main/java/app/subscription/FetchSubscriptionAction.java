@@ -1,5 +1,6 @@
 package app.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +18,6 @@ import app.vpn.ProxyNode;
 import app.vpn.StateStore;
 import app.vpn.VpnUiState;
 
-import app.runtime.Checks;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -79,7 +79,7 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
         long updatedAt = System.currentTimeMillis();
         SharedPreferences sharedPreferences = SubscriptionStore.prefs;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // Body and timestamp are written in one edit. apply commits asynchronously.
@@ -97,7 +97,7 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
             if (!parsedNodes.isEmpty()) {
                 Iterator it = parsedNodes.iterator();
                 while (it.hasNext()) {
-                    if (Checks.areEqual(((ProxyNode) it.next()).toUri(), SubscriptionStore.selectedKey.getValue())) {
+                    if (Intrinsics.areEqual(((ProxyNode) it.next()).toUri(), SubscriptionStore.selectedKey.getValue())) {
                         break selection;
                     }
                 }

@@ -1,8 +1,8 @@
 package app.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Hashing;
 
-import app.runtime.Checks;
 
 import app.hash.HashOps;
 
@@ -41,10 +41,10 @@ public final class Settings {
         String newDelayUrl = (mask & 0x40) != 0 ? settings.delayUrl : delayUrl;
         // Null checks run after choosing, so a null argument is fine when its bit takes the field
         // from settings.
-        Checks.checkParameter(newSubUrl, "subUrl");
-        Checks.checkParameter(newTunMode, "tunMode");
-        Checks.checkParameter(newDns, "dns");
-        Checks.checkParameter(newDelayUrl, "delayUrl");
+        Intrinsics.checkNotNullParameter(newSubUrl, "subUrl");
+        Intrinsics.checkNotNullParameter(newTunMode, "tunMode");
+        Intrinsics.checkNotNullParameter(newDns, "dns");
+        Intrinsics.checkNotNullParameter(newDelayUrl, "delayUrl");
         return new Settings(newSubUrl, newTunMode, newBypassLan, newBlockQuic, newDns, newTestSeconds, newDelayUrl);
     }
 
@@ -57,10 +57,10 @@ public final class Settings {
             return false;
         }
         Settings settings = (Settings) obj;
-        if (!Checks.areEqual(this.subUrl, settings.subUrl)) {
+        if (!Intrinsics.areEqual(this.subUrl, settings.subUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.tunMode, settings.tunMode)) {
+        if (!Intrinsics.areEqual(this.tunMode, settings.tunMode)) {
             return false;
         }
         if (this.bypassLan != settings.bypassLan) {
@@ -69,10 +69,10 @@ public final class Settings {
         if (this.blockQuic != settings.blockQuic) {
             return false;
         }
-        if (!Checks.areEqual(this.dns, settings.dns)) {
+        if (!Intrinsics.areEqual(this.dns, settings.dns)) {
             return false;
         }
-        return this.testSeconds == settings.testSeconds && Checks.areEqual(this.delayUrl, settings.delayUrl);
+        return this.testSeconds == settings.testSeconds && Intrinsics.areEqual(this.delayUrl, settings.delayUrl);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Hashing;
 
-import app.runtime.Checks;
 
 /**
  * One measured result per node key. A null error means the measurement succeeded.
@@ -14,7 +14,7 @@ public final class SpeedResult {
     public final String key;
 
     public SpeedResult(String key, long latencyMs, double bytesPerSec, String str) {
-        Checks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.latencyMs = latencyMs;
         this.bytesPerSec = bytesPerSec;
@@ -30,7 +30,7 @@ public final class SpeedResult {
             return false;
         }
         SpeedResult speedResult = (SpeedResult) obj;
-        if (!Checks.areEqual(this.key, speedResult.key)) {
+        if (!Intrinsics.areEqual(this.key, speedResult.key)) {
             return false;
         }
         if (this.latencyMs != speedResult.latencyMs) {
@@ -38,7 +38,7 @@ public final class SpeedResult {
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which agrees
         // with the bit-based hash.
-        return Double.compare(this.bytesPerSec, speedResult.bytesPerSec) == 0 && Checks.areEqual(this.error, speedResult.error);
+        return Double.compare(this.bytesPerSec, speedResult.bytesPerSec) == 0 && Intrinsics.areEqual(this.error, speedResult.error);
     }
 
     @Override

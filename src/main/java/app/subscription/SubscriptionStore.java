@@ -1,5 +1,6 @@
 package app.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,7 +10,6 @@ import app.vpn.ProxyNode;
 
 import app.result.ResultKt;
 
-import app.runtime.Checks;
 
 import app.sequences.Sequence;
 import app.sequences.SequenceBase;
@@ -88,11 +88,11 @@ public final class SubscriptionStore {
     public static String fetchSubscriptionBody(String url, Proxy proxy) {
         HttpClientBuilder builder = new HttpClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Checks.checkParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.connectTimeout = Durations.toMillis(10L, timeUnit);
         builder.readTimeout = Durations.toMillis(15L, timeUnit);
         if (proxy != null) {
-            Checks.areEqual(proxy, builder.proxy);
+            Intrinsics.areEqual(proxy, builder.proxy);
             builder.proxy = proxy;
         }
         HttpClient httpClient = new HttpClient(builder);
@@ -128,7 +128,7 @@ public final class SubscriptionStore {
      * Only the first call loads anything. Later calls return as soon as prefs is set.
      */
     public static void init(Context ctx) {
-        Checks.checkParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (prefs != null) {
             return;
         }
@@ -136,7 +136,7 @@ public final class SubscriptionStore {
         prefs = ctx.getSharedPreferences("jisu", 0);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         String subUrl = sharedPreferences.getString("sub_url", "https://feed.example/sub?n=20");
@@ -145,7 +145,7 @@ public final class SubscriptionStore {
         }
         SharedPreferences sharedPreferences2 = prefs;
         if (sharedPreferences2 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         String tunMode = sharedPreferences2.getString("tun_mode", "hev");
@@ -154,19 +154,19 @@ public final class SubscriptionStore {
         }
         SharedPreferences sharedPreferences3 = prefs;
         if (sharedPreferences3 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         boolean bypassLan = sharedPreferences3.getBoolean("bypass_lan", true);
         SharedPreferences sharedPreferences4 = prefs;
         if (sharedPreferences4 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         boolean blockQuic = sharedPreferences4.getBoolean("block_quic", true);
         SharedPreferences sharedPreferences5 = prefs;
         if (sharedPreferences5 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         String dns = sharedPreferences5.getString("dns", "1.1.1.1,8.8.8.8");
@@ -175,13 +175,13 @@ public final class SubscriptionStore {
         }
         SharedPreferences sharedPreferences6 = prefs;
         if (sharedPreferences6 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         int testSeconds = sharedPreferences6.getInt("test_seconds", 5);
         SharedPreferences sharedPreferences7 = prefs;
         if (sharedPreferences7 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         String delayUrl = sharedPreferences7.getString("delay_url", "https://www.gstatic.com/generate_204");
@@ -194,7 +194,7 @@ public final class SubscriptionStore {
         mutableStateFlow.updateState(null, loaded);
         SharedPreferences sharedPreferences8 = prefs;
         if (sharedPreferences8 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         Long updated = sharedPreferences8.getLong("sub_updated", 0L);
@@ -203,7 +203,7 @@ public final class SubscriptionStore {
         mutableStateFlow2.updateState(null, updated);
         SharedPreferences sharedPreferences9 = prefs;
         if (sharedPreferences9 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // With no stored body, nodes keeps its current value, which starts as an empty list.
@@ -216,7 +216,7 @@ public final class SubscriptionStore {
         }
         SharedPreferences sharedPreferences10 = prefs;
         if (sharedPreferences10 == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         String selected = sharedPreferences10.getString("selected", null);
@@ -228,7 +228,7 @@ public final class SubscriptionStore {
         try {
             SharedPreferences sharedPreferences11 = prefs;
             if (sharedPreferences11 == null) {
-                Checks.throwUninitialized("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             String delaysJson = sharedPreferences11.getString("delays", "{}");
@@ -238,7 +238,7 @@ public final class SubscriptionStore {
             JSONObject jSONObject = new JSONObject(delaysJson);
             MutableStateFlow mutableStateFlow5 = delays;
             Iterator<String> keys = jSONObject.keys();
-            Checks.checkExpression(keys, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             Sequence keySequence = SequencesKt.asSequence(keys);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Iterator it = ((SequenceBase) keySequence).iterator(); it.hasNext();) {
@@ -263,7 +263,7 @@ public final class SubscriptionStore {
         try {
             SharedPreferences sharedPreferences12 = prefs;
             if (sharedPreferences12 == null) {
-                Checks.throwUninitialized("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             String speedsJson = sharedPreferences12.getString("speeds", "{}");
@@ -273,7 +273,7 @@ public final class SubscriptionStore {
             JSONObject jSONObject2 = new JSONObject(speedsJson);
             MutableStateFlow mutableStateFlow6 = speeds;
             Iterator<String> keys2 = jSONObject2.keys();
-            Checks.checkExpression(keys2, "keys(...)");
+            Intrinsics.checkNotNullExpressionValue(keys2, "keys(...)");
             Sequence keySequence2 = SequencesKt.asSequence(keys2);
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
             for (Iterator it = ((SequenceBase) keySequence2).iterator(); it.hasNext();) {
@@ -302,7 +302,7 @@ public final class SubscriptionStore {
             // fallback below.
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Object node : iterable) {
-                    if (Checks.areEqual(((ProxyNode) node).toUri(), mutableStateFlow4.getValue())) {
+                    if (Intrinsics.areEqual(((ProxyNode) node).toUri(), mutableStateFlow4.getValue())) {
                         return;
                     }
                 }
@@ -320,7 +320,7 @@ public final class SubscriptionStore {
      */
     public static void saveSpeeds(List list) {
         try {
-            Checks.checkParameter(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Iterable iterable = list;
             // Presized from the list size, never below 16.
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSize(iterable));
@@ -352,7 +352,7 @@ public final class SubscriptionStore {
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("speeds", jSONObject.toString()).putLong("speeds_time", System.currentTimeMillis()).apply();
             } else {
-                Checks.throwUninitialized("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
         } catch (Throwable th) {
@@ -365,7 +365,7 @@ public final class SubscriptionStore {
      * Updates memory first, then persists. key must be non-null.
      */
     public static void selectNode(String key) {
-        Checks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         MutableStateFlow mutableStateFlow = selectedKey;
         mutableStateFlow.getClass();
         mutableStateFlow.updateState(null, key);
@@ -373,7 +373,7 @@ public final class SubscriptionStore {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("selected", key).apply();
         } else {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -392,7 +392,7 @@ public final class SubscriptionStore {
                 break;
             }
             next = it.next();
-            if (Checks.areEqual(((ProxyNode) next).toUri(), selectedKey.getValue())) {
+            if (Intrinsics.areEqual(((ProxyNode) next).toUri(), selectedKey.getValue())) {
                 break;
             }
         }
@@ -407,14 +407,14 @@ public final class SubscriptionStore {
     public final synchronized void saveDelays(Map map) {
         MutableStateFlow mutableStateFlow = delays;
         Map map2 = (Map) mutableStateFlow.getValue();
-        Checks.checkParameter(map2, "<this>");
+        Intrinsics.checkNotNullParameter(map2, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap(map2);
         linkedHashMap.putAll(map);
         mutableStateFlow.getClass();
         mutableStateFlow.updateState(null, linkedHashMap);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            Checks.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import go.Seq;
@@ -11,7 +12,7 @@ public final class CoreEnvInitializer {
     public static volatile boolean initialized;
 
     public final void initialize(Context ctx) {
-        E1.i_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (initialized) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import D0.n_2;
@@ -88,26 +89,26 @@ public final class ProxyNode {
         if ((defaults & 0x200000) != 0) {
             mode = "";
         }
-        E1.i_2.e(address, "address");
-        E1.i_2.e(portSuffix, "");
-        E1.i_2.e(method, "method");
-        E1.i_2.e(flow, "flow");
-        E1.i_2.e(encryption, "encryption");
-        E1.i_2.e(network, "network");
-        E1.i_2.e(security, "security");
-        E1.i_2.e(securityExtra, "");
-        E1.i_2.e(fingerprint, "fingerprint");
-        E1.i_2.e(alpn, "alpn");
-        E1.i_2.e(publicKey, "publicKey");
-        E1.i_2.e(shortId, "shortId");
-        E1.i_2.e(spiderX, "spiderX");
-        E1.i_2.e(host, "host");
-        E1.i_2.e(path, "path");
-        E1.i_2.e(headerType, "headerType");
-        E1.i_2.e(serviceName, "serviceName");
-        E1.i_2.e(mode, "mode");
-        E1.i_2.e(name, "name");
-        E1.i_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(portSuffix, "");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(flow, "flow");
+        Intrinsics.checkNotNullParameter(encryption, "encryption");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(security, "security");
+        Intrinsics.checkNotNullParameter(securityExtra, "");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(alpn, "alpn");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(shortId, "shortId");
+        Intrinsics.checkNotNullParameter(spiderX, "spiderX");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(headerType, "headerType");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         if ((defaults & 0x2000) != 0) {
             allowInsecure = false;
         }
@@ -161,7 +162,7 @@ public final class ProxyNode {
                 String last = (String) CollectionsKt.lastOrNull(merged);
                 if (last == null) {
                     merged.add(part);
-                } else if (!E1.i_2.a(part, last)) {
+                } else if (!Intrinsics.areEqual(part, last)) {
                     if (StringsKt.contains(part, last, false)) {
                         merged.set(merged.size() - 1, part);
                     } else if (!StringsKt.contains(last, part, false)) {
@@ -210,9 +211,9 @@ public final class ProxyNode {
             Iterator iterator = category.patterns.iterator();
             while (iterator.hasNext()) {
                 String regex = "(?<![A-Za-z])" + (String) iterator.next() + "(?![A-Za-z])";
-                E1.i_2.e(regex, "pattern");
+                Intrinsics.checkNotNullParameter(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
-                E1.i_2.d(pattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 if (pattern.matcher(name).find()) {
                     return category;
                 }
@@ -230,7 +231,7 @@ public final class ProxyNode {
                 match.c = new M1.d_2(match);
             }
             M1.d_2 groups = (M1.d_2) match.c;
-            E1.i_2.b(groups);
+            Intrinsics.checkNotNull(groups);
             code = StringsKt.replace((String) groups.get(1), " ", "", false);
         }
         return code;
@@ -245,7 +246,7 @@ public final class ProxyNode {
             return false;
         }
         ProxyNode node = (ProxyNode) other;
-        if (!E1.i_2.a(this.protocol, node.protocol) || !E1.i_2.a(this.address, node.address) || this.port != node.port || !E1.i_2.a(this.portSuffix, node.portSuffix) || !E1.i_2.a(this.method, node.method) || this.alterId != node.alterId || !E1.i_2.a(this.flow, node.flow) || !E1.i_2.a(this.encryption, node.encryption) || !E1.i_2.a(this.network, node.network) || !E1.i_2.a(this.security, node.security) || !E1.i_2.a(this.securityExtra, node.securityExtra) || !E1.i_2.a(this.fingerprint, node.fingerprint) || !E1.i_2.a(this.alpn, node.alpn) || this.allowInsecure != node.allowInsecure || !E1.i_2.a(this.publicKey, node.publicKey) || !E1.i_2.a(this.shortId, node.shortId) || !E1.i_2.a(this.spiderX, node.spiderX) || !E1.i_2.a(this.host, node.host) || !E1.i_2.a(this.path, node.path) || !E1.i_2.a(this.headerType, node.headerType) || !E1.i_2.a(this.serviceName, node.serviceName) || !E1.i_2.a(this.mode, node.mode) || !E1.i_2.a(this.name, node.name) || !E1.i_2.a(this.raw, node.raw)) {
+        if (!Intrinsics.areEqual(this.protocol, node.protocol) || !Intrinsics.areEqual(this.address, node.address) || this.port != node.port || !Intrinsics.areEqual(this.portSuffix, node.portSuffix) || !Intrinsics.areEqual(this.method, node.method) || this.alterId != node.alterId || !Intrinsics.areEqual(this.flow, node.flow) || !Intrinsics.areEqual(this.encryption, node.encryption) || !Intrinsics.areEqual(this.network, node.network) || !Intrinsics.areEqual(this.security, node.security) || !Intrinsics.areEqual(this.securityExtra, node.securityExtra) || !Intrinsics.areEqual(this.fingerprint, node.fingerprint) || !Intrinsics.areEqual(this.alpn, node.alpn) || this.allowInsecure != node.allowInsecure || !Intrinsics.areEqual(this.publicKey, node.publicKey) || !Intrinsics.areEqual(this.shortId, node.shortId) || !Intrinsics.areEqual(this.spiderX, node.spiderX) || !Intrinsics.areEqual(this.host, node.host) || !Intrinsics.areEqual(this.path, node.path) || !Intrinsics.areEqual(this.headerType, node.headerType) || !Intrinsics.areEqual(this.serviceName, node.serviceName) || !Intrinsics.areEqual(this.mode, node.mode) || !Intrinsics.areEqual(this.name, node.name) || !Intrinsics.areEqual(this.raw, node.raw)) {
             return false;
         }
         return true;

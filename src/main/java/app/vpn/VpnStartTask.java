@@ -1,5 +1,6 @@
 package app.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.Charsets;
@@ -68,7 +69,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
             service.stopCore();
             SubscriptionStore subscriptionStore = SubscriptionStore.INSTANCE;
             Context applicationContext = service.getApplicationContext();
-            E1.i_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             SubscriptionStore.init(applicationContext);
             ProxyNode node = SubscriptionStore.selectedNode();
             if (node == null) {
@@ -78,7 +79,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                 try {
                     CoreEnvInitializer coreEnvInitializer = CoreEnvInitializer.instance;
                     Context applicationContext2 = service.getApplicationContext();
-                    E1.i_2.d(applicationContext2, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                     coreEnvInitializer.initialize(applicationContext2);
                     Settings settings = (Settings) SubscriptionStore.settings.getValue();
                     service.active = !settings.tunMode.equals("xray");
@@ -96,14 +97,14 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     List dnsServers = nonEmptyDns.isEmpty() ? CollectionsKt.listOf("1.1.1.1") : nonEmptyDns;
                     VpnService.Builder builder = service.new Builder().setSession(service.getString(R.string.app_name))
                             .setMtu(1500).addAddress("10.10.14.1", 30);
-                    E1.i_2.d(builder, "addAddress(...)");
+                    Intrinsics.checkNotNullExpressionValue(builder, "addAddress(...)");
                     if (settings.bypassLan) {
                         for (String route : (List<String>) SpeedFormatter.routes) {
                             List routeParts = StringsKt.split(route, new char[]{'/'}, false, 0);
                             builder.addRoute((String) routeParts.get(0), Integer.parseInt((String) routeParts.get(1)));
                         }
                     } else {
-                        E1.i_2.d(builder.addRoute("0.0.0.0", 0), "addRoute(...)");
+                        Intrinsics.checkNotNullExpressionValue(builder.addRoute("0.0.0.0", 0), "addRoute(...)");
                     }
 
                     ArrayList matchingDnsServers = new ArrayList<>();
@@ -112,8 +113,8 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                         Object next = iterator.next();
                         String server = (String) next;
                         Pattern compile = Pattern.compile("(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}");
-                        E1.i_2.d(compile, "compile(...)");
-                        E1.i_2.e(server, "input");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                        Intrinsics.checkNotNullParameter(server, "input");
                         if (compile.matcher(server).matches()) {
                             matchingDnsServers.add(next);
                         }
@@ -135,7 +136,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     List privateIpRanges = XrayConfigBuilder.privateIpRanges;
                     String config = XrayConfigBuilder.buildConfig(node, !service.active, dnsServers, settings.bypassLan, settings.blockQuic);
                     CoreController coreController = Libv2ray.newCoreController(new CoreCallbackHandler("", 2));
-                    E1.i_2.d(coreController, "newCoreController(...)");
+                    Intrinsics.checkNotNullExpressionValue(coreController, "newCoreController(...)");
                     coreController.startLoop(config, !service.active ? tunDescriptor.getFd() : 0);
                     service.coreController = coreController;
                     if (!coreController.getIsRunning()) {
@@ -144,11 +145,11 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                     if (service.active) {
                         File configFile = new File(service.getFilesDir(), "hev-socks5-tunnel.yaml");
                         Charset charset = Charsets.UTF_8;
-                        E1.i_2.e(charset, "charset");
+                        Intrinsics.checkNotNullParameter(charset, "charset");
                         FileOutputStream fileOutputStream = new FileOutputStream(configFile);
                         try {
                             byte[] bytes = "tunnel:\n  mtu: 1500\n  ipv4: 10.10.14.1\nsocks5:\n  port: 10808\n  address: 127.0.0.1\n  udp: 'udp'\nmisc:\n  tcp-read-write-timeout: 300000\n  udp-read-write-timeout: 60000\n  log-level: warn\n".getBytes(charset);
-                            E1.i_2.d(bytes, "getBytes(...)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             fileOutputStream.write(bytes);
                         } catch (Throwable writeError) {
                             a.a_2.j(fileOutputStream, writeError);

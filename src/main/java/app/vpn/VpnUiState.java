@@ -1,7 +1,7 @@
 package app.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
-import intrinsics.Checks;
 
 /**
  * Immutable snapshot of the VPN screen. Only status and nodeName are checked for null. nodeKey,
@@ -23,8 +23,8 @@ public final class VpnUiState {
                       Long latencyMs, String error) {
         // These two checks run before any field is set, so a null status or nodeName never
         // produces an instance.
-        Checks.checkNotNullParameter(status, "status");
-        Checks.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         this.status = status;
         this.nodeKey = nodeKey;
         this.nodeName = nodeName;
@@ -87,14 +87,14 @@ public final class VpnUiState {
             VpnUiState other = (VpnUiState) o;
             
             if (this.status != other.status) return false;
-            if (!Checks.areEqual(this.nodeKey, other.nodeKey)) return false;
-            if (!Checks.areEqual(this.nodeName, other.nodeName)) return false;
+            if (!Intrinsics.areEqual(this.nodeKey, other.nodeKey)) return false;
+            if (!Intrinsics.areEqual(this.nodeName, other.nodeName)) return false;
             if (this.startedAt != other.startedAt) return false;
             if (this.upSpeed != other.upSpeed) return false;
             if (this.downSpeed != other.downSpeed) return false;
             if (this.totalBytes != other.totalBytes) return false;
-            if (!Checks.areEqual(this.latencyMs, other.latencyMs)) return false;
-            if (!Checks.areEqual(this.error, other.error)) return false;
+            if (!Intrinsics.areEqual(this.latencyMs, other.latencyMs)) return false;
+            if (!Intrinsics.areEqual(this.error, other.error)) return false;
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import java.util.Map;
 import collections.EmptyMapObject;
 import collections.Lists;
 import collections.Maps;
-import intrinsics.Checks;
 import json.Json;
 import text.StringChecks;
 import text.Strings;
@@ -45,8 +45,8 @@ public final class XrayConfigBuilder {
 
     // Builds outbound entry (named with the provided tag) from the node.
     public static LinkedHashMap buildOutbound(ProxyNode node, String tag) {
-        Checks.checkNotNullParameter(node, "n");
-        Checks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(node, "n");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         // portSuffix carries the credential. It is the user id for vless and vmess and the
         // password for trojan and shadowsocks.
