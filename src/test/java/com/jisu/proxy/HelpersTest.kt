@@ -65,7 +65,7 @@ import java.io.IOException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 
-/** Job 9: the helpers the sources carry beside the app (LinkUtils, ComposeUtils, app.tree, app.tasks). */
+/** The helpers the sources carry beside the app (LinkUtils, ComposeUtils, app.tree, app.tasks). */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
 

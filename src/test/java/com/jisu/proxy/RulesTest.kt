@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
-/** The rules jobs 2 to 4 rest on: link parsing, the Xray config, node names and regions, caller masks. */
+/** The rules the subscription and the connection rest on: link parsing, the Xray config, node names and regions, caller masks. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private fun vmess(json: String) = "vmess://" + Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())

@@ -35,7 +35,7 @@ import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The screens (jobs 1, 3, 7, 8) through MainActivity, with the subscription served on loopback. */
+/** The screens through MainActivity, with the subscription served on loopback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp") // the whole home screen fits
 class ScreensTest {

@@ -27,7 +27,7 @@ import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Jobs 2, 3 and 8 through MainViewModel and SubscriptionStore as the app creates them. */
+/** The subscription, node choice and settings through MainViewModel and SubscriptionStore as the app creates them. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

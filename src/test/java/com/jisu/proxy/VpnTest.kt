@@ -63,7 +63,7 @@ class CountingTrafficStats {
     }
 }
 
-/** Jobs 4-7: connect and disconnect, traffic, delay test and URL speed test on the stand-in core. */
+/** Connect and disconnect, traffic, delay test and URL speed test on the stand-in core. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class, CountingTrafficStats::class])
 class VpnTest {
