@@ -5,7 +5,7 @@ import app.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result.ResultKt;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.core.Unit;
 
-import app.collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -87,10 +87,10 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
         MutableStateFlow mutableStateFlow = SubscriptionStore.subUpdated;
         Long updated = new Long(updatedAt);
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, updated);
+        mutableStateFlow.setValue(updated);
         MutableStateFlow mutableStateFlow2 = SubscriptionStore.nodes;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, parsedNodes);
+        mutableStateFlow2.setValue(parsedNodes);
         selection:
         {
             // Keeps the current selection if some new node's URI equals it.
@@ -104,7 +104,7 @@ public final class FetchSubscriptionAction extends ContinuationImpl implements F
             }
             // parsedNodes is known to be non-empty, so first cannot fail. Unlike the fallback in
             // init, this selection is persisted.
-            SubscriptionStore.selectNode(((ProxyNode) ListsKt.first(parsedNodes)).toUri());
+            SubscriptionStore.selectNode(((ProxyNode) CollectionsKt.first(parsedNodes)).toUri());
         }
         return new Integer(parsedNodes.size());
     }

@@ -11,13 +11,13 @@ import app.vpn.ProxyNode;
 import app.result.ResultKt;
 
 
-import app.sequences.Sequence;
-import app.sequences.SequenceBase;
-import app.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
@@ -31,11 +31,8 @@ import app.call.RealCall;
 
 import app.time.Durations;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.collections.EmptyMap;
-import app.collections.ListsKt;
-import app.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.net.Proxy;
 import java.util.Collection;
@@ -53,32 +50,32 @@ import org.json.JSONObject;
  */
 public final class SubscriptionStore {
     public static final SubscriptionStore INSTANCE = new SubscriptionStore();
-    public static final MutableStateFlow<List<ProxyNode>> nodes = StateFlows.create(EmptyList.INSTANCE);
-    public static final ReadOnlyStateFlow nodesState = new ReadOnlyStateFlow(nodes);
-    public static final MutableStateFlow<String> selectedKey = StateFlows.create(null);
-    public static final ReadOnlyStateFlow selectedState = new ReadOnlyStateFlow(selectedKey);
+    public static final MutableStateFlow<List<ProxyNode>> nodes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final StateFlow nodesState = FlowKt.asStateFlow(nodes);
+    public static final MutableStateFlow<String> selectedKey = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow selectedState = FlowKt.asStateFlow(selectedKey);
     public static final MutableStateFlow<Map<String, Long>> delays;
-    public static final ReadOnlyStateFlow delaysState;
+    public static final StateFlow delaysState;
     public static final MutableStateFlow<Map<String, SpeedResult>> speeds;
-    public static final ReadOnlyStateFlow speedsState;
+    public static final StateFlow speedsState;
     public static final MutableStateFlow<Settings> settings;
-    public static final ReadOnlyStateFlow settingsState;
+    public static final StateFlow settingsState;
     public static final MutableStateFlow<Long> subUpdated;
-    public static final ReadOnlyStateFlow subUpdatedState;
+    public static final StateFlow subUpdatedState;
     public static SharedPreferences prefs;
 
     static {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-        delays = StateFlows.create(emptyMap);
-        delaysState = new ReadOnlyStateFlow(delays);
-        speeds = StateFlows.create(emptyMap);
-        speedsState = new ReadOnlyStateFlow(speeds);
+        Map emptyMap = MapsKt.emptyMap();
+        delays = StateFlowKt.MutableStateFlow(emptyMap);
+        delaysState = FlowKt.asStateFlow(delays);
+        speeds = StateFlowKt.MutableStateFlow(emptyMap);
+        speedsState = FlowKt.asStateFlow(speeds);
         // Placeholder settings until init loads the stored ones. They equal init's fallback
         // values.
-        settings = StateFlows.create(new Settings("https://feed.example/sub?n=20", "hev", true, true, "1.1.1.1,8.8.8.8", 5, "https://www.gstatic.com/generate_204"));
-        settingsState = new ReadOnlyStateFlow(settings);
-        subUpdated = StateFlows.create(0L);
-        subUpdatedState = new ReadOnlyStateFlow(subUpdated);
+        settings = StateFlowKt.MutableStateFlow(new Settings("https://feed.example/sub?n=20", "hev", true, true, "1.1.1.1,8.8.8.8", 5, "https://www.gstatic.com/generate_204"));
+        settingsState = FlowKt.asStateFlow(settings);
+        subUpdated = StateFlowKt.MutableStateFlow(0L);
+        subUpdatedState = FlowKt.asStateFlow(subUpdated);
     }
 
     /**
@@ -191,7 +188,7 @@ public final class SubscriptionStore {
         Settings loaded = new Settings(subUrl, tunMode, bypassLan, blockQuic, dns, testSeconds, delayUrl);
         MutableStateFlow mutableStateFlow = settings;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, loaded);
+        mutableStateFlow.setValue(loaded);
         SharedPreferences sharedPreferences8 = prefs;
         if (sharedPreferences8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sp");
@@ -200,7 +197,7 @@ public final class SubscriptionStore {
         Long updated = sharedPreferences8.getLong("sub_updated", 0L);
         MutableStateFlow mutableStateFlow2 = subUpdated;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, updated);
+        mutableStateFlow2.setValue(updated);
         SharedPreferences sharedPreferences9 = prefs;
         if (sharedPreferences9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sp");
@@ -212,7 +209,7 @@ public final class SubscriptionStore {
         if (body != null) {
             List parsedNodes = LinkUtils.parseLinks(body);
             mutableStateFlow3.getClass();
-            mutableStateFlow3.updateState(null, parsedNodes);
+            mutableStateFlow3.setValue(parsedNodes);
         }
         SharedPreferences sharedPreferences10 = prefs;
         if (sharedPreferences10 == null) {
@@ -241,7 +238,7 @@ public final class SubscriptionStore {
             Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
             Sequence keySequence = SequencesKt.asSequence(keys);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (Iterator it = ((SequenceBase) keySequence).iterator(); it.hasNext();) {
+            for (Iterator it = keySequence.iterator(); it.hasNext();) {
                 String key = (String) it.next();
                 // getLong throws on a non-numeric value, which drops the whole map rather than
                 // just that key.
@@ -256,7 +253,7 @@ public final class SubscriptionStore {
                 }
             }
             mutableStateFlow5.getClass();
-            mutableStateFlow5.updateState(null, linkedHashMap2);
+            mutableStateFlow5.setValue(linkedHashMap2);
         } catch (Throwable th) {
             ResultKt.failure(th);
         }
@@ -276,7 +273,7 @@ public final class SubscriptionStore {
             Intrinsics.checkNotNullExpressionValue(keys2, "keys(...)");
             Sequence keySequence2 = SequencesKt.asSequence(keys2);
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-            for (Iterator it = ((SequenceBase) keySequence2).iterator(); it.hasNext();) {
+            for (Iterator it = keySequence2.iterator(); it.hasNext();) {
                 String key = (String) it.next();
                 // Each entry is an object with l (latency), s (rate) and e (error).
                 JSONObject jSONObject3 = jSONObject2.getJSONObject(key);
@@ -291,7 +288,7 @@ public final class SubscriptionStore {
                 linkedHashMap3.put(key, new SpeedResult(key, latency, rate, error));
             }
             mutableStateFlow6.getClass();
-            mutableStateFlow6.updateState(null, linkedHashMap3);
+            mutableStateFlow6.setValue(linkedHashMap3);
         } catch (Throwable th2) {
             ResultKt.failure(th2);
         }
@@ -310,7 +307,7 @@ public final class SubscriptionStore {
         }
         // Falls back to the first node, or to null when there are no nodes. This fallback is kept
         // in memory only and is not written to prefs.
-        ProxyNode proxyNode = (ProxyNode) ListsKt.firstOrNull((List) mutableStateFlow3.getValue());
+        ProxyNode proxyNode = (ProxyNode) CollectionsKt.firstOrNull((List) mutableStateFlow3.getValue());
         mutableStateFlow4.setValue(proxyNode != null ? proxyNode.toUri() : null);
     }
 
@@ -323,7 +320,7 @@ public final class SubscriptionStore {
             Intrinsics.checkNotNullParameter(list, "list");
             Iterable iterable = list;
             // Presized from the list size, never below 16.
-            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSize(iterable));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -335,7 +332,7 @@ public final class SubscriptionStore {
             }
             MutableStateFlow mutableStateFlow = speeds;
             mutableStateFlow.getClass();
-            mutableStateFlow.updateState(null, linkedHashMap);
+            mutableStateFlow.setValue(linkedHashMap);
             JSONObject jSONObject = new JSONObject();
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
@@ -368,7 +365,7 @@ public final class SubscriptionStore {
         Intrinsics.checkNotNullParameter(key, "key");
         MutableStateFlow mutableStateFlow = selectedKey;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, key);
+        mutableStateFlow.setValue(key);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("selected", key).apply();
@@ -397,7 +394,7 @@ public final class SubscriptionStore {
             }
         }
         ProxyNode proxyNode = (ProxyNode) next;
-        return proxyNode == null ? (ProxyNode) ListsKt.firstOrNull((List) mutableStateFlow.getValue()) : proxyNode;
+        return proxyNode == null ? (ProxyNode) CollectionsKt.firstOrNull((List) mutableStateFlow.getValue()) : proxyNode;
     }
 
     /**
@@ -411,7 +408,7 @@ public final class SubscriptionStore {
         LinkedHashMap linkedHashMap = new LinkedHashMap(map2);
         linkedHashMap.putAll(map);
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, linkedHashMap);
+        mutableStateFlow.setValue(linkedHashMap);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sp");
