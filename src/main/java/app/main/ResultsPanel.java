@@ -7,7 +7,7 @@ import app.ui.support.ComposeUtils;
 import app.vpn.ProxyNode;
 
 import base.Helpers;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import core.NoValue;
 import functions.Fn0;
 import functions.Fn1;
@@ -153,7 +153,7 @@ public final class ResultsPanel implements Fn3 {
                 // index only goes negative after int overflow, which this treats as a hard
                 // failure.
                 if (index < 0) {
-                    ListHelpers.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SpeedResult result = (SpeedResult) next;

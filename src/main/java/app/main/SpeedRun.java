@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.subscription.SpeedResult;
 
 import base.Helpers;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import hashing.IntHashes;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class SpeedRun {
         // total 0, 16 gives seconds 5, 32 gives startedAt 0. For example, mask 18 (2|16) keeps
         // running, total and startedAt, with url "" and seconds 5. Bit 8 has no effect here
         // because done is always 0.
-        this(((mask & 1) != 0 ? false : running), ((mask & 2) != 0 ? "" : url), ((mask & 4) != 0 ? 0 : total), 0, ((mask & 16) != 0 ? 5 : seconds), ((mask & 32) != 0 ? 0L : startedAt), 0L, EmptyLists.EMPTY);
+        this(((mask & 1) != 0 ? false : running), ((mask & 2) != 0 ? "" : url), ((mask & 4) != 0 ? 0 : total), 0, ((mask & 16) != 0 ? 5 : seconds), ((mask & 32) != 0 ? 0L : startedAt), 0L, CollectionsKt.emptyList());
     }
 
     /** No run yet: not running, no url, 5 seconds. */

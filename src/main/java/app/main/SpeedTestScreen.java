@@ -7,8 +7,7 @@ import app.vpn.ProxyNode;
 
 import ambient.AmbientService;
 import base.Helpers;
-import collections.IterableHelpers;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import core.Tuple2;
 import functions.Fn0;
 import functions.Fn1;
@@ -48,7 +47,7 @@ public abstract class SpeedTestScreen {
     /**
      * Preset target addresses as label and URL pairs.
      */
-    public static final List presets = ListHelpers.listOf(new Tuple2[]{new Tuple2("Google", "https://www.google.com"),
+    public static final List presets = CollectionsKt.listOf(new Tuple2[]{new Tuple2("Google", "https://www.google.com"),
             new Tuple2("YouTube", "https://www.youtube.com"), new Tuple2("GitHub", "https://github.com"),
             new Tuple2("Netflix", "https://www.netflix.com"),
             new Tuple2("10MB 文件", "https://speed.cloudflare.com/__down?bytes=10000000")});
@@ -137,7 +136,7 @@ public abstract class SpeedTestScreen {
             // 本轮已有结果时用本轮结果，否则用历史结果
             Iterable source = !((SpeedRun) testResults$delegate.getValue()).results.isEmpty()
                     ? ((SpeedRun) testResults$delegate.getValue()).results
-                    : IterableHelpers.toList((Iterable) ((Map) pingStates$delegate.getValue()).values());
+                    : CollectionsKt.toList((Iterable) ((Map) pingStates$delegate.getValue()).values());
             // Keeps only results whose key equals toUri() of a current subscription node. Results
             // for removed nodes are dropped, and an empty node list keeps nothing.
             ArrayList filtered = new ArrayList<>();
@@ -158,7 +157,7 @@ public abstract class SpeedTestScreen {
             // This order is the ranking shown. ResultsPanel also picks the fastest node as the
             // first usable entry in it.
             NodeComparator nodeComparator = new NodeComparator(1);
-            List sorted = IterableHelpers.sortedWith(filtered, new SortAdapter(nodeComparator, 3));
+            List sorted = CollectionsKt.sortedWith(filtered, new SortAdapter(nodeComparator, 3));
             Iterator sortedIterator = sorted.iterator();
             // The maximum covers all sorted results, failed ones included.
             Double max3 = null;

@@ -1,18 +1,18 @@
 package app.vpn;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.EmptyMapObject;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import collections.Maps;
 import json.Json;
-import text.StringChecks;
-import text.Strings;
 import tuples.TrafficSnapshot;
 
 /**
@@ -24,7 +24,7 @@ public final class XrayConfigBuilder {
      * loopback, link-local, carrier-grade NAT, multicast, IPv6 unique-local, link-local and
      * loopback.
      */
-    public static final List<String> privateIpRanges = Lists.listOf(new String[]{
+    public static final List<String> privateIpRanges = CollectionsKt.listOf(new String[]{
             "10.0.0.0/8",
             "172.16.0.0/12",
             "192.168.0.0/16",
@@ -40,7 +40,7 @@ public final class XrayConfigBuilder {
      */
     public static final Object sniffingConfig = Maps.mapOf(
             new TrafficSnapshot("enabled", Boolean.TRUE),
-            new TrafficSnapshot("destOverride", Lists.listOf(new String[]{"http", "tls"})),
+            new TrafficSnapshot("destOverride", CollectionsKt.listOf(new String[]{"http", "tls"})),
             new TrafficSnapshot("routeOnly", Boolean.FALSE));
 
     // Builds outbound entry (named with the provided tag) from the node.
@@ -175,10 +175,10 @@ public final class XrayConfigBuilder {
                     if (node.headerType.equals("http")) {
                         // Host entries split on commas. Blank entries are dropped but not trimmed,
                         // so "a.com, b.com" yields "a.com" and " b.com".
-                        Iterable<String> hostsRaw = Strings.split(host, new char[]{','});
+                        Iterable<String> hostsRaw = StringsKt.split(host, new char[]{','}, false, 0);
                         ArrayList<String> hosts = new ArrayList<>();
                         for (String h : hostsRaw) {
-                            if (!Strings.isBlank(h)) {
+                            if (!StringsKt.isBlank(h)) {
                                 hosts.add(h);
                             }
                         }
@@ -201,7 +201,7 @@ public final class XrayConfigBuilder {
             // address. For example, host "cdn.a,cdn.b" with no securityExtra gives "cdn.a".
             String sniHost = node.securityExtra.length() != 0
                     ? node.securityExtra
-                    : Strings.substringBefore(host, ',');
+                    : StringsKt.substringBefore(host, ',', host);
             String serverName = sniHost.length() != 0 ? sniHost : address;
             String fingerprint = node.fingerprint;
             // Any value other than "tls" or "reality", including empty, emits security "none" with
@@ -211,10 +211,10 @@ public final class XrayConfigBuilder {
                     stream.put("security", "tls");
                     // ALPN entries are trimmed and empties dropped. For example, " h2, ,http/1.1"
                     // gives ["h2","http/1.1"], and an empty result becomes null.
-                    Iterable<String> rawAlpn = Strings.split(node.alpn, new char[]{','});
+                    Iterable<String> rawAlpn = StringsKt.split(node.alpn, new char[]{','}, false, 0);
                     ArrayList<String> alpn = new ArrayList<>();
                     for (String a : rawAlpn) {
-                        String trimmed = Strings.trim(a).toString();
+                        String trimmed = StringsKt.trim(a).toString();
                         if (trimmed.length() > 0) {
                             alpn.add(trimmed);
                         }
@@ -257,7 +257,7 @@ public final class XrayConfigBuilder {
     public static String normalizePath(String path) {
         return path.length() == 0
                 ? "/"
-                : (StringChecks.startsWith(path, "/", false) ? path : "/" + path);
+                : (StringsKt.startsWith(path, "/", false) ? path : "/" + path);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class XrayConfigBuilder {
             boolean blockQuic) {
 
         // Inbounds
-        Collection inbounds = Lists.mutableListOf(new Map[]{
+        Collection inbounds = CollectionsKt.mutableListOf(new Map[]{
                 Maps.mapOf(
                         new TrafficSnapshot("tag", "socks"),
                         new TrafficSnapshot("listen", "127.0.0.1"),
@@ -302,10 +302,10 @@ public final class XrayConfigBuilder {
         }
 
         // Routing preferences and hijacks
-        Collection rules = Lists.mutableListOf(new Map[]{
+        Collection rules = CollectionsKt.mutableListOf(new Map[]{
                 Maps.mapOf(
                         new TrafficSnapshot("type", "field"),
-                        new TrafficSnapshot("inboundTag", Lists.listOf(new String[]{"socks", "tun"})),
+                        new TrafficSnapshot("inboundTag", CollectionsKt.listOf(new String[]{"socks", "tun"})),
                         new TrafficSnapshot("port", "53"),
                         new TrafficSnapshot("outboundTag", "dns-out")
                 )
@@ -334,7 +334,7 @@ public final class XrayConfigBuilder {
         // must match the rule targets.
         Map<String, Object> root = Maps.linkedMapOf(
                 new TrafficSnapshot("log", Maps.singletonMapOf(new TrafficSnapshot("loglevel", "warning"))),
-                new TrafficSnapshot("stats", EmptyMapObject.INSTANCE),
+                new TrafficSnapshot("stats", MapsKt.emptyMap()),
                 new TrafficSnapshot("policy", Maps.mapOf(
                         new TrafficSnapshot("levels", Maps.singletonMapOf(new TrafficSnapshot("8", Maps.mapOf(
                                 new TrafficSnapshot("handshake", 4),
@@ -352,7 +352,7 @@ public final class XrayConfigBuilder {
                         new TrafficSnapshot("queryStrategy", "UseIPv4")
                 )),
                 new TrafficSnapshot("inbounds", inbounds),
-                new TrafficSnapshot("outbounds", Lists.listOf(new Map[]{
+                new TrafficSnapshot("outbounds", CollectionsKt.listOf(new Map[]{
                         buildOutbound(node, "proxy"),
                         Maps.mapOf(
                                 new TrafficSnapshot("tag", "direct"),
