@@ -8,7 +8,7 @@ import O.a_2;
 import androidx.compose.ui.Modifier;
 import app.links.ServiceControl;
 import app.ui.support.ComposeUtils;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for two row composables; content and trailing are untyped and cast by variant.

@@ -2,7 +2,7 @@ package app.main;
 
 import app.links.LinkUtils;
 import core.FunctionBase;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;

@@ -12,7 +12,7 @@ import a.a_2;
 import app.ui.support.ComposeUtils;
 import b0.DrawScope;
 import b0.Stroke;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Draw lambdas for small line icons. The size field is the first argument of every draw call, the

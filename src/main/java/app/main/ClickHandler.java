@@ -4,7 +4,7 @@ import D1.Function2;
 import G.d_2;
 import G.p_2;
 import app.links.ServiceControl;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs one ServiceControl icon composable with the captured iconSize,

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.subscription.Settings;
@@ -32,7 +33,7 @@ public final class ConfigInputHandler implements D1.Function1 {
                     textState.setValue(text);
                     MainViewModel.saveSettings(Settings.copy((Settings) settingsState.getValue(), null, null, false,
                             false, text, 0, null, 111));
-                    return q1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +43,7 @@ public final class ConfigInputHandler implements D1.Function1 {
                     textState.setValue(text);
                     MainViewModel.saveSettings(Settings.copy((Settings) settingsState.getValue(), null, null, false,
                             false, null, 0, StringsKt.trim(text).toString(), 63));
-                    return q1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import G.p0_2;
 
@@ -155,6 +156,6 @@ public final class ConnectionModeCard implements D1.f {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056);
             }
         }
-        return q1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

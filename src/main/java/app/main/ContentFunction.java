@@ -5,7 +5,7 @@ import G.d_2;
 import G.p_2;
 import androidx.compose.ui.Modifier;
 import app.links.ServiceControl;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for ServiceControl.progressBar. Despite the names, offset holds the changed flags and start

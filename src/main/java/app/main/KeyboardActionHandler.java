@@ -1,7 +1,7 @@
 package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import androidx.compose.foundation.text.KeyboardActionScope;

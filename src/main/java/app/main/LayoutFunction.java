@@ -7,7 +7,7 @@ import G.p_2;
 import O.a_2;
 import androidx.compose.ui.Modifier;
 import app.links.ServiceControl;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for ServiceControl.card. tick holds the changed flags, and zeroPoint goes through

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import builder.IntervalList;
 import builder.KeyFactory;
 import builder.TypeFactory;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ItemKeyCounter;
 import functions.Function1;
 import intervals.ListInterval;

@@ -3,7 +3,7 @@ package app.main;
 import D1.Function2;
 import app.links.ServiceControl;
 import com.jisu.proxy.ui.MainActivity;
-import q1.Unit;
+import kotlin.Unit;
 import screen.MainScreenKt;
 
 /**

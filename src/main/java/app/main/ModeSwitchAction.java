@@ -1,6 +1,6 @@
 package app.main;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.IntSetter;
 

@@ -8,7 +8,7 @@ import app.links.LinkUtils;
 import app.links.ServiceControl;
 import app.vpn.ProxyNode;
 import q1.Pair;
-import q1.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

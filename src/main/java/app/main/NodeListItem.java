@@ -12,7 +12,7 @@ import builders.GrowableList;
 import collections.CollectionUtils;
 import colors.ColorKit;
 import colors.Palette;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function4;
 import handlers.NodeClickAction;

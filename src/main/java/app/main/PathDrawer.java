@@ -8,7 +8,7 @@ import a.a_2;
 import app.ui.support.ComposeUtils;
 import b0.DrawScope;
 import b0.Stroke;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * 绘制带缺口的圆弧和一条竖线

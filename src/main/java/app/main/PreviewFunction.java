@@ -4,7 +4,7 @@ import D1.Function2;
 import G.p_2;
 import Z.o_2;
 import app.links.ServiceControl;
-import q1.Unit;
+import kotlin.Unit;
 
 public final class PreviewFunction implements Function2 {
    /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.vpn.ConnectionState;
 import app.vpn.ProxyNode;
 import app.vpn.VpnUiState;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import runtime.IntSetter;

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import G.Y0_2;
 import G.p0_2;
@@ -206,7 +207,7 @@ public final class ProxyStatusCard implements D1.f {
                         LinkUtils.SaveAndUpdateButton(onRefresh, composer, 6);
                         composer.q(true);
                     }
-                    return q1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -388,7 +389,7 @@ public final class ProxyStatusCard implements D1.f {
                         D.E_2.b(summary, null, ThemeColors.textSecondary, summarySize, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
-                    return q1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

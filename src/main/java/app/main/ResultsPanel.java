@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.links.ServiceControl;
 import app.subscription.SpeedResult;
@@ -8,7 +9,6 @@ import app.vpn.ProxyNode;
 
 import base.Helpers;
 import kotlin.collections.CollectionsKt;
-import core.NoValue;
 import functions.Fn0;
 import functions.Fn1;
 import functions.Fn3;
@@ -330,6 +330,6 @@ public final class ResultsPanel implements Fn3 {
             Labels.text("用最快节点连接", null, BaseColors.BUTTON_TEXT, ComposeUtils.intToTextUnit(15), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             composer.end(true);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import app.links.LinkUtils;
 import common.SharedUi;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import runtime.ComposeSupport;
 import runtime.Composer;

@@ -2,7 +2,7 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.subscription.Settings;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import runtime.MutableState;
 

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.subscription.Settings;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.ClipboardHelper;
 import runtime.ComposeSupport;

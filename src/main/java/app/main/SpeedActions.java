@@ -20,7 +20,7 @@ import D1.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.subscription.SubscriptionStore;
 import app.vpn.ProxyNode;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Click actions keyed by kindO: 0, 2 and 3 refresh the subscription, 1 starts a delay test, and

@@ -10,7 +10,7 @@ import app.vpn.ConnectionState;
 import app.vpn.ProxyNode;
 import app.vpn.SpeedFormatter;
 import app.vpn.VpnUiState;
-import q1.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Map;

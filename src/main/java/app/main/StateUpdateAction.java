@@ -2,7 +2,7 @@ package app.main;
 
 import app.subscription.SpeedResult;
 import app.vpn.ProxyNodeCategory;
-import core.Unit;
+import kotlin.Unit;
 import D1.Function0;
 import functions.Function1;
 import runtime.MutableState;

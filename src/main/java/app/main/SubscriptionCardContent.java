@@ -7,7 +7,7 @@ import G.p0_2;
 import app.links.ServiceControl;
 import app.subscription.Settings;
 import q1.Failure;
-import q1.Unit;
+import kotlin.Unit;
 
 import java.net.URI;
 import java.util.List;

@@ -6,7 +6,7 @@ import G.d_2;
 import G.p_2;
 import app.links.LinkUtils;
 import app.links.ServiceControl;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback whose single argument is cast by variant: a String title for 0, a Function0

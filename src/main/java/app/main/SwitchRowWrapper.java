@@ -1,7 +1,7 @@
 package app.main;
 
 import app.links.LinkUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import runtime.ComposeSupport;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import common.SharedUi;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import runtime.MutableState;

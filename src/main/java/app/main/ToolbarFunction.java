@@ -5,7 +5,7 @@ import D1.Function2;
 import G.d_2;
 import G.p_2;
 import app.ui.support.ComposeUtils;
-import q1.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback for ConnectionPanel, re-run with the same host, three actions and flags.

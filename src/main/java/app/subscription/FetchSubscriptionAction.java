@@ -24,7 +24,7 @@ import java.net.Proxy;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,5 +1,6 @@
 package app.vpn;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,7 +51,7 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         VpnStartTask task = (VpnStartTask) i(scope, (u1.d_2) continuation);
-        q1.m_2 unit = q1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         task.k(unit);
         return unit;
     }
@@ -177,6 +178,6 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
                 }
             }
         }
-        return q1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -252,8 +252,8 @@ abstract class ComposeUtils {
                 }
                 val ticker = rememberedTicker as D1.e_2
                 composer.q(false)
-                // The key argument is q1.m_2.a, not any view-model state.
-                G.d_2.d(ticker, composer, q1.m_2.a)
+                // The key argument is Unit, not any view-model state.
+                G.d_2.d(ticker, composer, Unit)
 
                 val modifierCompanion = S.l_2.a
                 val scrollModifier = a.a_2.W(androidx.compose.foundation.layout.c_2.b, a.a_2.L(composer))

@@ -1,6 +1,0 @@
-package core;
-
-// Compat type: invented name for kotlin.Unit; its value is the shared q1.Unit object.
-public interface NoValue {
-    NoValue INSTANCE = q1.Unit.INSTANCE;
-}
