@@ -81,11 +81,12 @@ import java.util.Base64
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import libv2ray.Libv2ray
+import okhttp3.Headers
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
 import okio.Buffer
 import okio.ByteString
 import com.jisu.proxy.R
-import app.http.Headers
-import app.http.HttpUtil
 import app.json.JsonParser
 import app.main.AboutSection
 import app.main.CoreSettingsSection
@@ -204,7 +205,7 @@ abstract class LinkUtils {
                 checkHeaderName(name)
                 checkHeaderValue(value, name)
             }
-            return Headers(copy)
+            return Headers.headersOf(*copy)
         }
 
         @JvmStatic
@@ -858,7 +859,7 @@ abstract class LinkUtils {
                 // characters are rejected.
                 if ('!' > c || c >= '\u007f') {
                     throw IllegalArgumentException(
-                        HttpUtil.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+                        format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
                     )
                 }
             }
@@ -880,8 +881,8 @@ abstract class LinkUtils {
                 // error message.
                 if (c != '\t' && (' ' > c || c >= '\u007f')) {
                     throw IllegalArgumentException(
-                        HttpUtil.format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
-                            (if (HttpUtil.isSensitiveHeader(name)) "" else ": $value")
+                        format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
+                            (if (isSensitiveHeader(name)) "" else ": $value")
                     )
                 }
             }

@@ -81,7 +81,7 @@ class HelpersTest {
 
     @Test
     fun headerListAndNameChecks() {
-        val headers = LinkUtils.headersOf(" Accept ", " text/plain ", "X-Token", "a\tb").headers
+        val headers = LinkUtils.headersOf(" Accept ", " text/plain ", "X-Token", "a\tb")
         assertEquals(listOf("Accept", "X-Token"), headers.names().toList())
         assertEquals("text/plain", headers["accept"])
         assertEquals("a\tb", headers["X-Token"])
