@@ -116,7 +116,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             final Shape defaultShape = ColorKit.DEFAULT_SHAPE;
             // the selected node gets an extra border
             final Modifier rowBase = BackgroundKt.background(clipped, cardBackground, defaultShape)
-                    .then(areEqual ? ServiceControl.statusIndicator(base, 2, ThemeColors.color02, Corners.rounded(dp)) : base);
+                    .then(areEqual ? ServiceControl.statusIndicator(base, 2, ThemeColors.primary, Corners.rounded(dp)) : base);
             composer.startReplaceableGroup(-785554545);
             final MainViewModel model = this.model;
             // The click action is rebuilt only when the model instance or the node changes, or
@@ -159,7 +159,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             ComposeSupport.updateSet(setModifier, composer, materializedRow);
             final Modifier badgeSize = SizeKt.size(base, 34);
             final float dp2 = 10;
-            final Modifier badgeModifier = BackgroundKt.background(ComposeUtils.withShape(badgeSize, Corners.rounded(dp2)), ThemeColors.color11, defaultShape);
+            final Modifier badgeModifier = BackgroundKt.background(ComposeUtils.withShape(badgeSize, Corners.rounded(dp2)), ThemeColors.surface, defaultShape);
             final LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxContent, false);
             final int n4 = composer.compoundKeyHash;
             final CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -210,7 +210,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             Texts.text(name, null, ThemeColors.color05, nameSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064,
                     3120, 120786);
             final long subtitleSize = ComposeUtils.intToTextUnit(11);
-            Texts.text(subtitle, null, ThemeColors.color07, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456,
+            Texts.text(subtitle, null, ThemeColors.textHint, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456,
                     3120, 120818);
             // This closes the text column. The latency text that follows sits directly in the row.
             composer.endGroup(true);

@@ -17,37 +17,22 @@ public abstract class ThemeColors {
      * Each literal is 0xAARRGGBB with alpha ff, so every theme color is opaque; the L suffix keeps
      * it a positive long.
      */
-    public static final long color01 = o_2.Color(0xfff7f8fbL);
-    public static final long color02 = o_2.Color(0xff2f7bffL);
-    public static final long color03 = o_2.Color(0xff5b5bffL);
-    public static final long color04 = o_2.Color(0xff111111L);
+    public static final long background = o_2.Color(0xfff7f8fbL);
+    public static final long primary = o_2.Color(0xff2f7bffL);
+    public static final long primaryVariant = o_2.Color(0xff5b5bffL);
+    public static final long textPrimary = o_2.Color(0xff111111L);
     public static final long color05 = o_2.Color(0xff222222L);
-    public static final long color06 = o_2.Color(0xff999999L);
-    public static final long color07 = o_2.Color(0xffaaaaaaL);
+    public static final long textSecondary = o_2.Color(0xff999999L);
+    public static final long textHint = o_2.Color(0xffaaaaaaL);
     public static final long color08 = o_2.Color(0xfff3f6ffL);
-    public static final long color09 = o_2.Color(0xffeaf2ffL);
-    public static final long color10 = o_2.Color(0xfff3f4f7L);
-    public static final long color11 = o_2.Color(0xfff1f3f7L);
-    public static final long color12 = o_2.Color(0xff16a34aL);
-    public static final long color13 = o_2.Color(0xffd97706L);
-    public static final long color14 = o_2.Color(0xffdc2626L);
-    public static final long color15 = o_2.Color(0xfff2f2f2L);
+    public static final long chipSelected = o_2.Color(0xffeaf2ffL);
+    public static final long chipDefault = o_2.Color(0xfff3f4f7L);
+    public static final long surface = o_2.Color(0xfff1f3f7L);
+    public static final long success = o_2.Color(0xff16a34aL);
+    public static final long warning = o_2.Color(0xffd97706L);
+    public static final long error = o_2.Color(0xffdc2626L);
+    public static final long divider = o_2.Color(0xfff2f2f2L);
     public static final long color16 = o_2.Color(0xffeef0f4L);
-
-    // Role names the readers use, each given its colour by value.
-    public static final long background = color01;
-    public static final long primary = color02;
-    public static final long primaryVariant = color03;
-    public static final long textPrimary = color04;
-    public static final long textSecondary = color06;
-    public static final long textHint = color07;
-    public static final long chipSelected = color09;
-    public static final long chipDefault = color10;
-    public static final long surface = color11;
-    public static final long success = color12;
-    public static final long warning = color13;
-    public static final long error = color14;
-    public static final long divider = color15;
 
     // The same roles as Color values, for the Kotlin readers.
     public static final Color Accent = (Color) app.links.ServiceControlUiKt.boxColor(primary);
