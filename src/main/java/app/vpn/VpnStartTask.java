@@ -65,7 +65,6 @@ public final class VpnStartTask extends w1.i_2 implements D1.e_2 {
     public final Object k(Object result) {
         a.a_2.S(result);
         ProxyVpnService service = this.service;
-        int zero = ProxyVpnService.ZERO;
         synchronized (service) {
             service.stopCore();
             SubscriptionStore subscriptionStore = SubscriptionStore.INSTANCE;

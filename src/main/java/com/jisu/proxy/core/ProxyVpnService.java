@@ -37,7 +37,6 @@ import libv2ray.CoreController;
  * by TrafficMonitor.
  */
 public class ProxyVpnService extends VpnService {
-    public static final int ZERO = 0;
     public static final String ACTION_START = "com.jisu.proxy.action.START";
     public static final String ACTION_STOP = "com.jisu.proxy.action.STOP";
     private static final String CHANNEL_ID = "vpn";
