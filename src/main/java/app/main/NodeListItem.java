@@ -10,7 +10,6 @@ import app.ui.support.ComposeUtils;
 import app.vpn.ProxyNode;
 import builders.GrowableList;
 import collections.CollectionUtils;
-import colors.ColorKit;
 import colors.Palette;
 import kotlin.Unit;
 import functions.Function0;
@@ -43,6 +42,8 @@ import ui.ComposedModifiers;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import values.Weight;
 
@@ -113,7 +114,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             final float dp = 14;
             final Modifier clipped = ComposeUtils.withShape(padded, Corners.rounded(dp));
             final long cardBackground = Palette.CARD_BACKGROUND;
-            final Shape defaultShape = ColorKit.DEFAULT_SHAPE;
+            final Shape defaultShape = RectangleShapeKt.getRectangleShape();
             // the selected node gets an extra border
             final Modifier rowBase = BackgroundKt.background(clipped, cardBackground, defaultShape)
                     .then(areEqual ? ServiceControl.statusIndicator(base, 2, ThemeColors.primary, Corners.rounded(dp)) : base);
@@ -180,7 +181,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             final String badgeText = proxyNode.category().label;
             final long badgeTextSize = ComposeUtils.intToTextUnit(13);
             final androidx.compose.ui.text.font.FontWeight strong = Weight.STRONG;
-            Texts.text(badgeText, null, ColorKit.fromArgb(4283782485L), badgeTextSize, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            Texts.text(badgeText, null, ColorKt.Color(4283782485L), badgeTextSize, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 200064, 0, 131026);
             // Each startNode is closed by endGroup(true) and each replaceable group by
             // endGroup(false). This call closes the badge box, and the nesting must stay matched.

@@ -13,7 +13,7 @@ import functions.Fn0;
 import functions.Fn1;
 import functions.Fn3;
 import graphics.BaseColors;
-import graphics.Colors;
+import androidx.compose.ui.graphics.ColorKt;
 import helpers.ComposeHelpers;
 import layout.Arrangements;
 import layout.Boxes;
@@ -132,7 +132,7 @@ public final class ResultsPanel implements Fn3 {
             float dividerHeight = 1;
             Modifier divider = androidx.compose.foundation.layout.c_2.b(fullWidth, dividerHeight);
             long dividerColor = ThemeColors.divider;
-            ShapeSpec rectangle = Colors.RECTANGLE;
+            ShapeSpec rectangle = ShapeSpec.RECTANGLE;
             Boxes.box(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 6);
             // The group is emitted whether or not the hint is shown, so the slot layout stays the
             // same between empty and non-empty lists.
@@ -292,7 +292,7 @@ public final class ResultsPanel implements Fn3 {
             ReadableState runState = this.chosenState;
             // This uses the same condition as enabled, so the accent background appears only when
             // the button can be clicked.
-            Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColors.primary : Colors.fromArgb(4290366706L), rectangle);
+            Modifier buttonBackground = androidx.compose.foundation.a_2.b(buttonShape, (best != null && !((SpeedRun) runState.getValue()).running) ? ThemeColors.primary : ColorKt.Color(4290366706L), rectangle);
             boolean enabled = best != null && !((SpeedRun) runState.getValue()).running;
             composer.startGroup(786624482);
             // The click action is rebuilt whenever best or onConnectFastest changes. Without this,
