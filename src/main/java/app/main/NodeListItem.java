@@ -9,7 +9,7 @@ import app.subscription.SpeedResult;
 import app.ui.support.ComposeUtils;
 import app.vpn.ProxyNode;
 import builders.GrowableList;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import colors.Palette;
 import kotlin.Unit;
 import functions.Function0;
@@ -108,7 +108,7 @@ public final class NodeListItem extends Lambda implements Function4 {
             }
             parts.checkMutable();
             parts.readOnly = true;
-            final String subtitle = CollectionUtils.joinToString(parts.length <= 0 ? GrowableList.EMPTY : parts, " · ", null, null, null, 62);
+            final String subtitle = CollectionsKt.joinToString(parts.length <= 0 ? GrowableList.EMPTY : parts, " · ", "", "", -1, "...", null);
             final EmptyModifier base = EmptyModifier.INSTANCE;
             final Modifier padded = SizeKt.fillMaxWidth(PaddingKt.padding(base, 16, 4), 1.0F);
             final float dp = 14;
