@@ -1,10 +1,9 @@
 package app.vpn;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import D0.n_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -139,15 +138,14 @@ public final class ProxyNode {
     }
 
     public final String label() {
-        M1.e_2 mainPattern = Patterns.mainPattern;
         String trimmed = StringsKt.trim(this.name).toString();
-        String withoutMain = Patterns.mainPattern.b(trimmed);
-        String result = StringsKt.trim(StringsKt.trim(Patterns.stripPattern.b(withoutMain)).toString(), '-', ' ', '_', '|');
+        String withoutMain = Patterns.mainPattern.replace(trimmed, "");
+        String result = StringsKt.trim(StringsKt.trim(Patterns.stripPattern.replace(withoutMain, "")).toString(), '-', ' ', '_', '|');
         Iterable parts = StringsKt.split(result, new char[]{'-', '|'}, false, 0);
         ArrayList cleanedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             String trimmedPart = StringsKt.trim(part).toString();
-            cleanedParts.add(Patterns.wordPattern.b(trimmedPart));
+            cleanedParts.add(Patterns.wordPattern.replace(trimmedPart, ""));
         }
         ArrayList nonEmptyParts = new ArrayList<>();
         for (Object part : cleanedParts) {
@@ -223,14 +221,10 @@ public final class ProxyNode {
     }
 
     public final String extractCode() {
-        M1.e_2 mainPattern = Patterns.mainPattern;
-        n_2 match = M1.e_2.a(Patterns.stripPattern, this.name);
+        MatchResult match = Patterns.stripPattern.find(this.name, 0);
         String code = "";
         if (match != null) {
-            if ((M1.d_2) match.c == null) {
-                match.c = new M1.d_2(match);
-            }
-            M1.d_2 groups = (M1.d_2) match.c;
+            List groups = match.getGroupValues();
             Intrinsics.checkNotNull(groups);
             code = StringsKt.replace((String) groups.get(1), " ", "", false);
         }
