@@ -23,7 +23,7 @@ public final class j_2 implements D1.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeUtils.LazyListItems((K1.c_2) itemProvider, (androidx.compose.ui.Modifier) modifier, (t.A_2) prefetchState, (D1.e_2) measurePolicy,
+        ComposeUtils.LazyListItems((kotlin.reflect.KProperty0) itemProvider, (androidx.compose.ui.Modifier) modifier, (t.A_2) prefetchState, (D1.e_2) measurePolicy,
                 (G.p_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.jisu.proxy.ui.MainActivity;
  * Kind selects which activity member is read: 0 reads t as androidx.lifecycle.S_2, 1 calls d(),
  * and any other value calls c().
  */
-public final class ActivityAccessor extends E1.Lambda implements D1.Function0 {
+public final class ActivityAccessor extends kotlin.jvm.internal.Lambda implements D1.Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import functions.Function0;
 import functions.Function4;
 import handlers.NodeClickAction;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layoutcore.Arrangements;
 import layoutcore.BoxPolicies;
 import layoutcore.ColumnPolicies;

@@ -587,7 +587,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun LazyListItems(itemProvider: K1.c_2, modifier: S.o_2, prefetchState: t.A_2, measurePolicy: D1.e_2, composer: p_2, changed: Int) {
+        fun LazyListItems(itemProvider: kotlin.reflect.KProperty0<*>, modifier: S.o_2, prefetchState: t.A_2, measurePolicy: D1.e_2, composer: p_2, changed: Int) {
             composer.U(2002163445)
             var dirty = if ((changed and 6) == 0) (if (composer.h(itemProvider)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
