@@ -2,7 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * UI state carrying an error text. Equality and hash depend on msg alone, so two errors with the
  * same text compare equal.

@@ -18,7 +18,6 @@ import app.vpn.ProxyNode;
 import app.vpn.StateStore;
 import app.vpn.VpnUiState;
 
-
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.Iterator;

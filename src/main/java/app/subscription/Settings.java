@@ -3,7 +3,6 @@ package app.subscription;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.Hashing;
 
-
 import app.hash.HashOps;
 
 /**

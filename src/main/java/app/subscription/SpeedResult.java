@@ -3,7 +3,6 @@ package app.subscription;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.Hashing;
 
-
 /**
  * One measured result per node key. A null error means the measurement succeeded.
  */

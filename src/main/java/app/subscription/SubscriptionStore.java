@@ -10,7 +10,6 @@ import app.vpn.ProxyNode;
 
 import app.result.ResultKt;
 
-
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
