@@ -225,7 +225,6 @@ public final class ProxyNode {
         String code = "";
         if (match != null) {
             List groups = match.getGroupValues();
-            Intrinsics.checkNotNull(groups);
             code = StringsKt.replace((String) groups.get(1), " ", "", false);
         }
         return code;
